@@ -1,0 +1,8 @@
+package ir.prirarel.ipf;
+
+/**
+ * Language change callback; true means English was chosen, false means otherwise.
+ */
+public interface OnChangeLang {
+    void onChange(boolean isEnglish);
+}

@@ -1,0 +1,59 @@
+package ir.prirarel.ipf.databasse.dbOperations;
+
+import ir.prirarel.ipf.databasse.IranPlastDatabase;
+import ir.prirarel.ipf.databasse.dao.FilesDao;
+import ir.prirarel.ipf.model.Files;
+
+import java.util.List;
+
+public class FilesDBOperations {
+    private static FilesDBOperations instance;
+    private FilesDao fileeDao;
+
+    /**
+     * Later calls keep the first instance. getInstance() returns null before the first call.
+     */
+    public static void init() {
+        if (instance == null)
+            instance = new FilesDBOperations();
+    }
+
+    public static FilesDBOperations getInstance() {
+        return instance;
+    }
+
+    private FilesDBOperations() {
+        fileeDao = IranPlastDatabase.getInstance().filesDao();
+    }
+
+    /**
+     * Deduplicates on file name rather than an id. A second entry with a name that is already
+     * stored is dropped.
+     */
+    public void insert(Files session) {
+        Files files = getFile(session.getFileName());
+        if (files == null)
+            fileeDao.insert(session);
+    }
+
+    public List<Files> getFiles(boolean isDownloaded) {
+        return fileeDao.getStatus(isDownloaded);
+    }
+
+    /**
+     * Does nothing when no file with that name is stored.
+     */
+    public void deleteFile(String fileName) {
+        Files files = getFile(fileName);
+        if (files != null)
+            fileeDao.delete(files);
+    }
+
+    public Files getFile(String fileName) {
+        return fileeDao.getFile(fileName);
+    }
+
+    public void deleteAll() {
+        fileeDao.deleteAll();
+    }
+}

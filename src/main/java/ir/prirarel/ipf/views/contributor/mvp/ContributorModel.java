@@ -1,0 +1,125 @@
+package ir.prirarel.ipf.views.contributor.mvp;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import ir.prirarel.ipf.ExecutorServiceGenerator;
+import ir.prirarel.ipf.databasse.dbOperations.ContributorDBOperations;
+import ir.prirarel.ipf.model.Contributor;
+import ir.prirarel.ipf.web_service.WebService;
+import ir.prirarel.ipf.web_service.WebServiceCaller;
+import ir.prirarel.ipf.web_service.WebServiceIFace;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads contributor pages from the web service and merges them with locally stored contributors so
+ * saved bookmark and like flags survive.
+ */
+public class ContributorModel {
+    private WebServiceIFace webServiceIFace;
+    public ContributorModel(WebServiceIFace webServiceIFace) {
+        this.webServiceIFace = webServiceIFace;
+    }
+
+
+
+    /**
+     * Returns a LiveData that is only filled once the response arrives and the local merge has
+     * finished.
+     */
+    public MutableLiveData<List<Contributor>> getContributors(int page, boolean progressVisible) {
+
+        MutableLiveData<String> response = new MutableLiveData<>();
+
+
+        MutableLiveData<List<Contributor>> map = new MutableLiveData<>();
+
+        WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getContributors(page), response, progressVisible);
+
+        // Observed with the interface's lifecycle owner, so parsing stops once that owner is
+        // destroyed.
+        response.observe(webServiceIFace.getLifecycleOwner(), s -> {
+            Log.d("response contributor", s.toString());
+            try {
+                // The body must be a JSON array whose first object holds an "items" string. An
+                // empty array makes getJSONObject(0) throw.
+                JSONArray jsonArray = new JSONArray(s.toString());
+                JSONObject object = jsonArray.getJSONObject(0);
+
+                Type founderType9 = new TypeToken<List<Contributor>>() {
+                }.getType();
+                List<Contributor> mapList9 = new Gson().fromJson(object.getString("items"), founderType9);
+
+
+                // The merge touches the database, so it runs through the executor rather than in
+                // this observer.
+                new ExecutorServiceGenerator().executeService(getContributorList(mapList9, map));
+
+                webServiceIFace.hideProgress();
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return map;
+    }
+
+    /**
+     * For each fetched contributor, copy bookmark, like and local _id from the stored row and
+     * update it. Insert it if no row exists.
+     */
+    private Callable getContributorList(List<Contributor> mapList9, MutableLiveData<List<Contributor>> map) {
+
+        return () -> {
+            for (int i = 0; i < mapList9.size(); i++) {
+                Contributor model = ContributorDBOperations.getInstance().getContributor(mapList9.get(i).getId());
+                Log.d("TAG", "getContributorList: " + model);
+                Contributor local = mapList9.get(i);
+                if (model != null) {
+                    local.setBookmark(model.isBookmark());
+                    local.setLike(model.isLike());
+                    // Without the local _id, the update would not target the existing row.
+                    local._id = model._id;
+                    Contributor finalLocal = local;
+                    ContributorDBOperations.getInstance().update(finalLocal);
+                    mapList9.set(i, local);
+                } else {
+                    Contributor finalLocal = local;
+                    ContributorDBOperations.getInstance().insert(finalLocal);
+                }
+            }
+            // postValue is used because this runs inside the executor task. The whole merged list
+            // is posted once, after every row is written.
+            map.postValue(mapList9);
+            return null;
+        };
+    }
+
+    public LiveData<Boolean> update(Contributor contributor) {
+        MutableLiveData<Boolean> map = new MutableLiveData<>();
+        new ExecutorServiceGenerator().executeService(updateContributor(contributor,map));
+        return map;
+    }
+
+    /**
+     * Posts true only after the database update returns.
+     */
+    private Callable updateContributor(Contributor contributor, MutableLiveData<Boolean> map) {
+        return () -> {
+            ContributorDBOperations.getInstance().update(contributor);
+            map.postValue(true);
+            return null;
+        };
+    }
+}

@@ -1,0 +1,62 @@
+package ir.prirarel.ipf.views.download.mvp;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import ir.prirarel.ipf.model.Download;
+import ir.prirarel.ipf.web_service.WebService;
+import ir.prirarel.ipf.web_service.WebServiceCaller;
+import ir.prirarel.ipf.web_service.WebServiceIFace;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * This is download model class to the get data from api and return it to the presenter
+ */
+public class DownloadModel {
+    /**
+     * Fetches the download list and turns the JSON response into Download objects.
+     */
+    private WebServiceIFace webServiceIFace;
+
+    public DownloadModel(WebServiceIFace webServiceIFace) {
+        this.webServiceIFace = webServiceIFace;
+    }
+
+    /*
+     * This method goes to url of download List and return the list of downloads
+     * */
+    public MutableLiveData<List<Download>> getMaps(boolean progressVisible) {
+        MutableLiveData<String> response = new MutableLiveData<>();
+
+        MutableLiveData<List<Download>> map = new MutableLiveData<>();
+
+        WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getDownloads(), response, progressVisible);
+
+        response.observe(webServiceIFace.getLifecycleOwner(), s -> {
+
+            try {
+                // Expects a JSON array whose first object carries the list as an "items" string.
+                // An empty array throws JSONException.
+                JSONArray jsonArray = new JSONArray(s.toString());
+                JSONObject object = jsonArray.getJSONObject(0);
+                Type founderType9 = new TypeToken<List<Download>>() {
+                }.getType();
+                List<Download> mapList9 = new Gson().fromJson(object.getString("items"), founderType9);
+                map.postValue(mapList9);
+                // The progress indicator is hidden only after a successful parse.
+                webServiceIFace.hideProgress();
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return map;
+    }
+}

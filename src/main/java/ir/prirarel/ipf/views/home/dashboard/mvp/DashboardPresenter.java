@@ -1,0 +1,16 @@
+package ir.prirarel.ipf.views.home.dashboard.mvp;
+
+import ir.prirarel.ipf.views.home.dashboard.DashboardFragment;
+
+public class DashboardPresenter {
+
+    private DashboardFragment view;
+    private DashboardModel    model;
+
+    public DashboardPresenter(DashboardFragment legendFragment) {
+        this.view = legendFragment;
+        // The fragment itself is passed to the model as its WebServiceIFace.
+        model = new DashboardModel(this.view);
+    }
+
+}

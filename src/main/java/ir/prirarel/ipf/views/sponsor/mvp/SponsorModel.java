@@ -1,0 +1,62 @@
+package ir.prirarel.ipf.views.sponsor.mvp;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import ir.prirarel.ipf.model.Sponsor;
+import ir.prirarel.ipf.web_service.WebService;
+import ir.prirarel.ipf.web_service.WebServiceCaller;
+import ir.prirarel.ipf.web_service.WebServiceIFace;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SponsorModel {
+
+    private WebServiceIFace webServiceIFace;
+
+    public SponsorModel(WebServiceIFace webServiceIFace) {
+        this.webServiceIFace = webServiceIFace;
+    }
+
+    /**
+     * Returns at once with an empty LiveData. It is filled later, when the web-service response
+     * arrives and parses.
+     */
+    public MutableLiveData<List<Sponsor>> getSponsors() {
+        MutableLiveData webServiceResponse = new MutableLiveData<>();
+        MutableLiveData<List<Sponsor>> orderListResponse = new MutableLiveData<>();
+        WebServiceCaller webServiceCaller = WebServiceCaller.getInstance(webServiceIFace);
+        WebService webService = WebService.getInstance(webServiceIFace.getContext());
+        webServiceCaller.call(webService.getSponsors(), webServiceResponse, true);
+        // Results are delivered only while the lifecycle owner is active.
+        webServiceResponse.observe(webServiceIFace.getLifecycleOwner(), response -> {
+            Log.d("response sponsor", response.toString());
+            try {
+                // Expects a JSON array whose first object has an "items" string holding the
+                // sponsor list. An empty array or a missing field throws.
+                JSONArray jsonArray = new JSONArray(response.toString());
+                JSONObject data = jsonArray.getJSONObject(0);
+                Type dataType = new TypeToken<List<Sponsor>>() {
+                }.getType();
+                List<Sponsor> dataList = new Gson().fromJson(data.getString("items"), dataType);
+                // postValue lets this be called from any thread.
+                orderListResponse.postValue(dataList);
+                webServiceIFace.hideProgress();
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
+
+        });
+
+        return orderListResponse;
+    }
+}
