@@ -2,6 +2,7 @@ package ir.prirarel.ipf.databasse;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -13,10 +14,20 @@ import ir.prirarel.ipf.databasse.dao.NotificationDao;
 import ir.prirarel.ipf.databasse.dao.PictureDao;
 import ir.prirarel.ipf.databasse.dao.SessionDao;
 import ir.prirarel.ipf.databasse.dao.VideoDao;
+import ir.prirarel.ipf.model.Contributor;
+import ir.prirarel.ipf.model.Files;
+import ir.prirarel.ipf.model.Instruction;
+import ir.prirarel.ipf.model.News;
+import ir.prirarel.ipf.model.Notification;
+import ir.prirarel.ipf.model.Picture;
+import ir.prirarel.ipf.model.Session;
+import ir.prirarel.ipf.model.Video;
 
 /**
  * getInstance returns null until init has run, so init must come first.
  */
+@Database(entities = {Session.class, Contributor.class, Files.class, Instruction.class, News.class,
+        Notification.class, Picture.class, Video.class}, version = 1, exportSchema = false)
 public abstract class IranPlastDatabase extends RoomDatabase {
 
     public static IranPlastDatabase getInstance() {

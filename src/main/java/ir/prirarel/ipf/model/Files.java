@@ -1,14 +1,19 @@
 package ir.prirarel.ipf.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+@Entity
 public class Files {
 
     /**
      * _id has no Expose or SerializedName annotation and the constructor never sets it, so it
      * stays 0 until assigned directly.
      */
+    @PrimaryKey(autoGenerate = true)
     public int _id;
 
     @Expose

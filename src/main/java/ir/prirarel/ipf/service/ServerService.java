@@ -71,7 +71,6 @@ public class ServerService extends Service
         // This must come after the channel setup so the first notification already carries a valid
         // channel id.
         startForeground(notifId, notificationBuilder.build());
-        stopSelf();
     }
 
     @Override
@@ -93,6 +92,7 @@ public class ServerService extends Service
                     downloadFile(ServerService.this,
                             fileName, Config.getInstance().getParentFileName(),
                             url, targetFile.toString());
+                    stopSelf(startId);
                     return null;
                 };
                 new ExecutorServiceGenerator().executeService(theTask);

@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class WebService {
-    public static final String serverUrl = "https://panel.expo.example/api/";
+    public static final String serverUrl = System.getProperty("ipf.server.url", "https://panel.expo.example/api/");
     public static final String fileSave = "https://panel.expo.example/FileSave";
     public static final String version = "1";
     private final Context context;
@@ -173,7 +173,7 @@ public class WebService {
 
         // With a null file the builder has no parts, and OkHttp's MultipartBody.Builder.build()
         // throws for that. The caller then gets an Exception back rather than a request.
-        return () -> sendRequest(requestMethod, "https://panel.trade-show.example/FileSave/app", multipartBuilder);
+        return () -> sendRequest(requestMethod, System.getProperty("ipf.upload.url", "https://panel.trade-show.example/FileSave/app"), multipartBuilder);
     }
 
     public Callable setProfilePicture(String imageId) {

@@ -143,7 +143,7 @@ public class DownloadActivity extends ParentActivity implements DownloadIFace {
         }
         mapList.addAll(newsList);
         binding.mapList.loadMoreProgress.setVisibility(View.GONE);
-        adapter.notifyItemRangeInserted(pastPosition, mapList.size());
+        adapter.notifyItemRangeInserted(pastPosition, newsList.size());
 
         // Clears the loading flag, which the scroll listener reads through isLoading().
         isLoading = false;

@@ -24,6 +24,10 @@ public class ExhibitionIntroductionActivity extends ParentActivity implements Ex
         super.onCreate(savedInstanceState);
         binding = ActivityExhibitionIntroductionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        initToolbar();
+        listeners();
+        initPresenter();
+        getData();
     }
 
     /**

@@ -41,7 +41,7 @@ public class ContributorModel {
      */
     public MutableLiveData<List<Contributor>> getContributors(int page, boolean progressVisible) {
 
-        MutableLiveData<String> response = new MutableLiveData<>();
+        MutableLiveData<Object> response = new MutableLiveData<>();
 
 
         MutableLiveData<List<Contributor>> map = new MutableLiveData<>();

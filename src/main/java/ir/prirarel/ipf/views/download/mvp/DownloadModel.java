@@ -34,7 +34,7 @@ public class DownloadModel {
      * This method goes to url of download List and return the list of downloads
      * */
     public MutableLiveData<List<Download>> getMaps(boolean progressVisible) {
-        MutableLiveData<String> response = new MutableLiveData<>();
+        MutableLiveData<Object> response = new MutableLiveData<>();
 
         MutableLiveData<List<Download>> map = new MutableLiveData<>();
 

@@ -178,7 +178,7 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
                 ()-> startActivityForResult(new Intent(getActivity(), SessionActivity.class), 1000),
                 ()-> startActivityForResult(new Intent(getActivity(), VideoActivity.class), 1000),
                 (data, pos, view)->onClickBanner(data),
-                (data, pos, view)-> startActivityForResult(new Intent(getActivity(), DetailContributorActivity.class), 1000),
+                (data, pos, view)-> startActivityForResult(new Intent(getActivity(), DetailContributorActivity.class).putExtra("BOOTH_ID", data.getBoothId()), 1000),
                 (data, pos, view)-> {
                     Intent intent = new Intent(getActivity(), DetailInstructionActivity.class);
                     intent.putExtra("INSTRUCTION", data);

@@ -43,6 +43,10 @@ public class ChangePassFragment extends ParentFragment implements ChangePassIFac
     }
 
     private void listeners() {
+        binding.changeLang.setOnChangeLangListener(isLtr -> getActivity().recreate());
+
+        binding.btnLogin.setOnClickListener(view -> NavHostFragment.findNavController(this).navigate(R.id.action_changePassFragment_to_loginFragment));
+
         binding.btnAccept.setOnClickListener(view -> {
             if (isValidData()) {
                 // username comes from the activity-scoped LiveData and stays null until that

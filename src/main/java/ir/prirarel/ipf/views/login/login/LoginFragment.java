@@ -65,9 +65,9 @@ public class LoginFragment extends ParentFragment implements LoginIFace {
 
         binding.btnSignUp.setOnClickListener(view -> {
             if (LanguageUtils.getInstance().isLTR(getActivity())) {
-                UiUtils.openLink(getActivity(), "http://portal.example/content/?id=9");
-            } else {
                 UiUtils.openLink(getActivity(), "http://portal.example/en/content/?id=14");
+            } else {
+                UiUtils.openLink(getActivity(), "http://portal.example/content/?id=9");
             }
         });
 

@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
 import ir.prirarel.ipf.model.Sponsor;
@@ -31,7 +30,7 @@ public class MediaSponsorModel {
      * array throws JSONException, which is rethrown unchecked.
      */
     public MutableLiveData<List<Sponsor>> getMediaSponsors() {
-        MutableLiveData<JsonElement> response = new MutableLiveData<>();
+        MutableLiveData<Object> response = new MutableLiveData<>();
         MutableLiveData<List<Sponsor>> itemsData = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getMediaSponsors(), response, true);
 

@@ -35,7 +35,7 @@ public class PictureModel {
     }
 
     public MutableLiveData<List<Picture>> getPictures(int page, boolean canShowProgress) {
-        MutableLiveData<JSONArray> listMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<Object> listMutableLiveData = new MutableLiveData<>();
         MutableLiveData<List<Picture>> liveData = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace)
                 .call(WebService.getInstance(webServiceIFace.getContext())

@@ -18,8 +18,8 @@ import ir.prirarel.ipf.views.session.detail.mvp.DetailSessionIFace;
 import ir.prirarel.ipf.views.session.detail.mvp.DetailSessionPresenter;
 
 /**
- * Shows one session passed in the "SESSION" intent extra. The presenter only reports registration
- * outcomes back to this screen.
+ * Shows one session passed in the "SESSION" intent extra, then as the server returns it. The
+ * presenter also reports registration outcomes back to this screen.
  */
 public class DetailSessionActivity extends ParentActivity implements DetailSessionIFace {
 
@@ -44,6 +44,7 @@ public class DetailSessionActivity extends ParentActivity implements DetailSessi
         listeners();
         initPresenter();
         setData();
+        getData();
     }
 
     private void initToolbar() {
@@ -90,6 +91,8 @@ public class DetailSessionActivity extends ParentActivity implements DetailSessi
 
     @Override
     public void requestDecision(Session data) {
+        session = data;
+        setData();
     }
 
     @Override

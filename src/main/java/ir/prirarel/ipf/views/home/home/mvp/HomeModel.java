@@ -85,8 +85,8 @@ public class HomeModel {
 
             if (results.size() != 0) {
                 // requireNonNull throws if a tag is missing from a non-empty map. Each parser
-                // calls setValue, so this block emits five times. getHomeData first passes its
-                // null check after getPictures, the fourth call, and runs again after getSpeaker.
+                // calls setValue, so this block emits five times. getHomeData passes its null
+                // check only after getSpeaker, the last call.
                 getNews(Objects.requireNonNull(results.get(ResponseTags.NEWS.name()), ""));
                 getVideos(Objects.requireNonNull(results.get(ResponseTags.VIDEO.name()), ""));
                 getSessions(Objects.requireNonNull(results.get(ResponseTags.SESSION.name()), ""));
@@ -103,8 +103,8 @@ public class HomeModel {
 
 
     /**
-     * Returns a LiveData that never emits while any of news, video, session or picture lists is
-     * still null. Instruction and contributor lists are not required.
+     * Returns a LiveData that never emits while any of news, video, session, picture or speaker
+     * lists is still null. Instruction and contributor lists are not required.
      */
     public MutableLiveData<Home> getHomeData(Home homeModel) {
         MutableLiveData<Home> resultLiveData = new MutableLiveData<>();
@@ -113,7 +113,8 @@ public class HomeModel {
         if (homeModel.getNewsList() == null ||
                 homeModel.getVideoList() == null ||
                 homeModel.getSessionList() == null ||
-                homeModel.getPictureList() == null) {
+                homeModel.getPictureList() == null ||
+                homeModel.getSpeakerList() == null) {
             return resultLiveData;
         }
 
@@ -194,6 +195,7 @@ public class HomeModel {
                 // An item with no stored row is inserted with the server's bookmark and like
                 // values.
                 NewsDBOperations.getInstance().insert(newNews);
+                newNews._id = NewsDBOperations.getInstance().getNews(newNews.getId())._id;
             }
 
         }
@@ -219,6 +221,7 @@ public class HomeModel {
 
             } else {
                 VideoDBOperations.getInstance().insert(newVideo);
+                newVideo._id = VideoDBOperations.getInstance().getVideo(newVideo.getId())._id;
             }
 
         }
@@ -244,6 +247,7 @@ public class HomeModel {
                 sessionList.set(i, newSession);
             } else {
                 SessionDBOperations.getInstance().insert(newSession);
+                newSession._id = SessionDBOperations.getInstance().getSession(newSession.getId())._id;
             }
 
         }
@@ -270,6 +274,7 @@ public class HomeModel {
                 pictureList.set(i, newPicture);
             } else {
                 PictureDBOperations.getInstance().insert(newPicture);
+                newPicture._id = PictureDBOperations.getInstance().getPicture(newPicture.getId())._id;
             }
 
         }
@@ -295,6 +300,7 @@ public class HomeModel {
 
             } else {
                 InstructionDBOperations.getInstance().insert(newInstruction);
+                newInstruction._id = InstructionDBOperations.getInstance().getInstruction(newInstruction.getId())._id;
             }
 
         }

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.JsonElement;
 
 import ir.prirarel.ipf.utils.PrefManager;
 import ir.prirarel.ipf.web_service.WebService;
@@ -28,7 +27,7 @@ public class SignUpModel {
      * duplicate. It gets nothing if the reply array is empty or lacks either field.
      */
     public MutableLiveData<Boolean> signUp(String et_user, String et_name, String et_email, String et_pass, String et_pass_rep) {
-        MutableLiveData<JsonElement> response = new MutableLiveData<>();
+        MutableLiveData<Object> response = new MutableLiveData<>();
         MutableLiveData<Boolean> isRepeatedUser = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).signUp(et_name, et_email, et_user, et_pass, et_pass_rep), response, true, true);
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
 import ir.prirarel.ipf.model.City;
@@ -30,7 +29,7 @@ public class CityBtmSheetModel {
     }
 
     public LiveData<List<City>> getProvinces() {
-        MutableLiveData<JsonElement> jsonObject = new MutableLiveData<>();
+        MutableLiveData<Object> jsonObject = new MutableLiveData<>();
         MutableLiveData<List<City>> data = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace)
                 .call(WebService.getInstance(webServiceIFace.getContext()).getProvinces(), jsonObject, true);
@@ -59,7 +58,7 @@ public class CityBtmSheetModel {
      * Parses the response exactly as getProvinces does, for the cities of the given province id.
      */
     public LiveData<List<City>> getCities(String provinceId) {
-        MutableLiveData<JsonElement> jsonObject = new MutableLiveData<>();
+        MutableLiveData<Object> jsonObject = new MutableLiveData<>();
         MutableLiveData<List<City>> data = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace)
                 .call(WebService.getInstance(webServiceIFace.getContext()).getCities(provinceId), jsonObject, true);

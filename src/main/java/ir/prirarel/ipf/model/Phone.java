@@ -1,0 +1,9 @@
+package ir.prirarel.ipf.model;
+
+public class Phone {
+    private String phone;
+
+    public String getPhone() {
+        return phone;
+    }
+}

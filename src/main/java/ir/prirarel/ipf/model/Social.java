@@ -1,0 +1,9 @@
+package ir.prirarel.ipf.model;
+
+public class Social {
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
+}

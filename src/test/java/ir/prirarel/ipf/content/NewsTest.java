@@ -1,0 +1,83 @@
+package ir.prirarel.ipf.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import ir.prirarel.ipf.R;
+import ir.prirarel.ipf.databasse.dbOperations.NewsDBOperations;
+import ir.prirarel.ipf.model.News;
+import ir.prirarel.ipf.views.news.NewsActivity;
+import ir.prirarel.ipf.views.news.detail.DetailNewsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** News list (newest first, most viewed, paging, like and bookmark) and news detail. */
+public class NewsTest extends ContentScreens {
+
+    @Test
+    public void listShowsNewestPersianNewsPagesOnAndKeepsLikeAndBookmark() {
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        RecyclerView list = list(activity, R.id.news_list);
+        waitFor(() -> size(list) == pageSize());
+        // data.json holds the news oldest first; the server answers newest first.
+        assertEquals(fa("news", count("news") - 1, "title"), text(row(list, 0), R.id.txt_title));
+
+        scrollDown(list);
+        waitFor(() -> size(list) == count("news"));
+        assertEquals(fa("news", 0, "title"), text(row(list, count("news") - 1), R.id.txt_title));
+
+        View first = row(list, 0);
+        first.findViewById(R.id.img_like).performClick();
+        first.findViewById(R.id.img_bookmark).performClick();
+        String id = DATA.getAsJsonArray("news").get(count("news") - 1).getAsJsonObject().get("id").getAsString();
+        waitFor(() -> {
+            News stored = db(() -> NewsDBOperations.getInstance().getNews(id));
+            return stored.isLike() && stored.isBookmark();
+        });
+    }
+
+    @Test
+    public void sortButtonsReorderTheList() {
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        RecyclerView list = list(activity, R.id.news_list);
+        RecyclerView tabs = activity.findViewById(R.id.filter_list).findViewById(R.id.list);
+        waitFor(() -> size(list) == pageSize());
+
+        // Tabs: all, newer, most viewed. The most viewed item of data.json is news 8.
+        row(tabs, 2).findViewById(R.id.btn_filter).performClick();
+        waitFor(() -> size(list) == pageSize());
+        assertEquals(fa("news", 7, "title"), text(row(list, 0), R.id.txt_title));
+
+        row(tabs, 1).findViewById(R.id.btn_filter).performClick();
+        waitFor(() -> size(list) == pageSize());
+        assertEquals(fa("news", count("news") - 1, "title"), text(row(list, 0), R.id.txt_title));
+    }
+
+    @Test
+    public void detailShowsTheTappedNews() {
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        RecyclerView list = list(activity, R.id.news_list);
+        waitFor(() -> size(list) == pageSize());
+        row(list, 0).performClick();
+        Intent intent = started(activity);
+        assertEquals(DetailNewsActivity.class.getName(), intent.getComponent().getClassName());
+
+        DetailNewsActivity detail = Robolectric.buildActivity(DetailNewsActivity.class, intent).setup().get();
+        waitFor(() -> detail.findViewById(R.id.txt_title).getVisibility() == View.VISIBLE);
+        int last = count("news") - 1;
+        assertEquals(DATA.getAsJsonArray("news").get(last).getAsJsonObject().getAsJsonObject("fa").get("title").getAsString(),
+                text(detail.getWindow().getDecorView(), R.id.txt_title));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.txt_content).contains(
+                DATA.getAsJsonArray("news").get(last).getAsJsonObject().getAsJsonObject("fa").get("body").getAsString()));
+        ViewPager2 slider = detail.findViewById(R.id.picture_sliders);
+        assertEquals(DATA.getAsJsonArray("news").get(last).getAsJsonObject().getAsJsonArray("photos").size(),
+                slider.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,116 @@
+package ir.prirarel.ipf.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCropActivity;
+
+import ir.prirarel.ipf.R;
+import ir.prirarel.ipf.databasse.dbOperations.NewsDBOperations;
+import ir.prirarel.ipf.model.News;
+import ir.prirarel.ipf.utils.PrefManager;
+import ir.prirarel.ipf.utils.UiUtils;
+import ir.prirarel.ipf.views.home.HomeActivity;
+import ir.prirarel.ipf.views.home.profile.CompletedInfo.CompletedInfoFragment;
+import ir.prirarel.ipf.views.home.profile.detail.ProfileFragment;
+import ir.prirarel.ipf.views.login.LoginActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
+
+/** The profile tab: the server's user, editing it, the photo and logout. */
+public class ProfileTest extends HomeScreens {
+
+    private static HomeActivity profile() {
+        HomeActivity activity = home(new Intent());
+        select(activity, R.id.navigation_profile);
+        assertTrue(shown(activity) instanceof ProfileFragment);
+        return activity;
+    }
+
+    @Test
+    public void profileShowsTheServersUser() {
+        JsonObject user = serverProfile(null);
+        HomeActivity activity = profile();
+        waitFor(() -> text(activity, R.id.txt_name)
+                .equals(UiUtils.convertNum(activity, user.get("fullName").getAsString())));
+        assertEquals(UiUtils.convertNum(activity, user.get("companyName").getAsString()),
+                text(activity, R.id.txt_company));
+    }
+
+    @Test
+    public void editedNameReachesTheServer() {
+        JsonObject before = serverProfile(null);
+        try {
+            HomeActivity activity = profile();
+            waitFor(() -> PrefManager.getInstance(activity).getUser().getFullName() != null);
+            activity.findViewById(R.id.btn_completed_info).performClick();
+            settle();
+            assertTrue(shown(activity) instanceof CompletedInfoFragment);
+            ((EditText) activity.findViewById(R.id.edt_full_name)).setText("Sara Ahmadi");
+            activity.findViewById(R.id.btn_accept).performClick();
+            waitFor(() -> shown(activity) instanceof ProfileFragment);
+            assertEquals("Sara Ahmadi", serverProfile(null).get("fullName").getAsString());
+            assertEquals(before.get("email"), serverProfile(null).get("email"));
+        } finally {
+            serverProfile(before);
+        }
+    }
+
+    @Test
+    public void pickedPhotoIsCroppedUploadedAndSet() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        HomeActivity activity = profile();
+        waitFor(() -> PrefManager.getInstance(activity).getUser().getFullName() != null);
+        activity.findViewById(R.id.img_get_pic).performClick();
+        settle();
+        activity.getSupportFragmentManager().findFragmentByTag("select photo").getView()
+                .findViewById(R.id.btn_get_from_galley).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(609, picker.requestCode);
+
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        java.nio.file.Files.copy(new File("stubs/server/uploads/news.png").toPath(), picked.toPath());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+
+        ActivityController<UCropActivity> cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper.get()).getResultCode());
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper.get()).getResultIntent());
+        waitFor(() -> !serverProfile(null).get("pictureUrl").isJsonNull()
+                && serverProfile(null).get("pictureUrl").getAsString()
+                .equals(PrefManager.getInstance(activity).getUser().getPictureUrl()));
+    }
+
+    @Test
+    public void logoutClearsStoredDataAndOpensLogin() {
+        News news = new News();
+        news.setId("stored");
+        news.setBookmark(true);
+        db(() -> {
+            NewsDBOperations.getInstance().insert(news);
+            return null;
+        });
+        HomeActivity activity = profile();
+        activity.findViewById(R.id.btn_exit).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", PrefManager.getInstance(activity).getToken());
+        assertTrue(db(() -> NewsDBOperations.getInstance().getAllBookmarks()).isEmpty());
+    }
+}
