@@ -41,7 +41,7 @@ public class DownloadFileFromURL extends AsyncTask<String, String, String> {
         int count;
         try {
             link = f_url[0];
-            filePath = f_url[2];
+            filePath = f_url[1];
             fileName = f_url[2];
             URL url = new URL(f_url[0]);
             URLConnection conection = url.openConnection();

@@ -61,7 +61,11 @@ abstract class ContentScreens extends AppTest {
         try (InputStream in = context.getAssets().open("config")) {
             Config.init(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\n", ""));
         }
-        // The singletons of an earlier test hold a closed database: drop them, then init as splash.
+        // The singletons of an earlier test hold that test's database: close and drop them, then init
+        // as splash does.
+        if (IranPlastDatabase.getInstance() != null) {
+            IranPlastDatabase.getInstance().close();
+        }
         for (Class<?> c : new Class<?>[]{IranPlastDatabase.class, VideoDBOperations.class, ContributorDBOperations.class,
                 SessionDBOperations.class, NewsDBOperations.class, InstructionDBOperations.class,
                 PictureDBOperations.class, FilesDBOperations.class, NotificationDBOperations.class}) {
@@ -83,11 +87,18 @@ abstract class ContentScreens extends AppTest {
         NotificationDBOperations.init();
     }
 
+    static JsonObject item(String list, int index) {
+        return DATA.getAsJsonArray(list).get(index).getAsJsonObject();
+    }
+
+    static String id(String list, int index) {
+        return item(list, index).get("id").getAsString();
+    }
+
     /** The Persian text of key in item index of a list in data.json, as the app shows it. */
     static String fa(String list, int index, String key) {
-        JsonObject item = DATA.getAsJsonArray(list).get(index).getAsJsonObject();
         return UiUtils.convertNum(RuntimeEnvironment.getApplication(),
-                item.getAsJsonObject("fa").get(key).getAsString());
+                item(list, index).getAsJsonObject("fa").get(key).getAsString());
     }
 
     static int count(String list) {

@@ -35,8 +35,7 @@ public class ContributorTest extends ContentScreens {
         assertEquals(fa("companies", last, "companyName"), text(row(list, last), R.id.txt_title));
 
         row(list, last).findViewById(R.id.img_like).performClick();
-        String id = DATA.getAsJsonArray("companies").get(last).getAsJsonObject().get("id").getAsString();
-        waitFor(() -> db(() -> ContributorDBOperations.getInstance().getContributor(id)).isLike());
+        waitFor(() -> db(() -> ContributorDBOperations.getInstance().getContributor(id("companies", last))).isLike());
     }
 
     @Test
@@ -51,7 +50,7 @@ public class ContributorTest extends ContentScreens {
         DetailContributorActivity detail = Robolectric.buildActivity(DetailContributorActivity.class, intent).setup().get();
         waitFor(() -> detail.findViewById(R.id.ln_data).getVisibility() == View.VISIBLE);
         View root = detail.getWindow().getDecorView();
-        JsonObject company = DATA.getAsJsonArray("companies").get(0).getAsJsonObject().getAsJsonObject("company");
+        JsonObject company = item("companies", 0).getAsJsonObject("company");
         assertEquals(fa("companies", 0, "description"), text(root, R.id.txt_about));
         assertEquals(UiUtils.convertNum(detail, company.getAsJsonObject("fa").get("address").getAsString()),
                 text(root, R.id.txt_address));

@@ -22,10 +22,6 @@ import org.robolectric.Robolectric;
 /** Picture albums (list, bookmark, album detail) and videos (list, like, playing one). */
 public class GalleryTest extends ContentScreens {
 
-    private static String id(String list, int index) {
-        return DATA.getAsJsonArray(list).get(index).getAsJsonObject().get("id").getAsString();
-    }
-
     @Test
     public void picturesShowPersianAlbumsPageOnAndKeepBookmark() {
         PictureActivity activity = Robolectric.buildActivity(PictureActivity.class).setup().get();
@@ -53,7 +49,7 @@ public class GalleryTest extends ContentScreens {
         ViewPager2 slider = detail.findViewById(R.id.picture_sliders);
         waitFor(() -> slider.getAdapter() != null);
         assertEquals(fa("galleries", 0, "title"), text(detail.getWindow().getDecorView(), R.id.txt_title));
-        assertEquals(DATA.getAsJsonArray("galleries").get(0).getAsJsonObject().getAsJsonArray("photos").size(),
+        assertEquals(item("galleries", 0).getAsJsonArray("photos").size(),
                 slider.getAdapter().getItemCount());
     }
 
@@ -76,7 +72,7 @@ public class GalleryTest extends ContentScreens {
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/*", play.getType());
         Uri video = play.getData();
-        assertEquals(DATA.getAsJsonArray("videos").get(0).getAsJsonObject().get("videoFileUrl").getAsString(),
+        assertEquals(item("videos", 0).get("videoFileUrl").getAsString(),
                 video.getPath().substring(1));
     }
 }

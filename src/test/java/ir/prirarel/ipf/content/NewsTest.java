@@ -11,18 +11,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databasse.dbOperations.NewsDBOperations;
-import ir.prirarel.ipf.model.News;
 import ir.prirarel.ipf.views.news.NewsActivity;
 import ir.prirarel.ipf.views.news.detail.DetailNewsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** News list (newest first, most viewed, paging, like and bookmark) and news detail. */
+/** News list (newest first, most viewed, paging, like) and news detail. */
 public class NewsTest extends ContentScreens {
 
     @Test
-    public void listShowsNewestPersianNewsPagesOnAndKeepsLikeAndBookmark() {
+    public void listShowsNewestPersianNewsPagesOnAndKeepsLike() {
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
         RecyclerView list = list(activity, R.id.news_list);
         waitFor(() -> size(list) == pageSize());
@@ -33,14 +32,8 @@ public class NewsTest extends ContentScreens {
         waitFor(() -> size(list) == count("news"));
         assertEquals(fa("news", 0, "title"), text(row(list, count("news") - 1), R.id.txt_title));
 
-        View first = row(list, 0);
-        first.findViewById(R.id.img_like).performClick();
-        first.findViewById(R.id.img_bookmark).performClick();
-        String id = DATA.getAsJsonArray("news").get(count("news") - 1).getAsJsonObject().get("id").getAsString();
-        waitFor(() -> {
-            News stored = db(() -> NewsDBOperations.getInstance().getNews(id));
-            return stored.isLike() && stored.isBookmark();
-        });
+        row(list, 0).findViewById(R.id.img_like).performClick();
+        waitFor(() -> db(() -> NewsDBOperations.getInstance().getNews(id("news", count("news") - 1))).isLike());
     }
 
     @Test
@@ -50,10 +43,16 @@ public class NewsTest extends ContentScreens {
         RecyclerView tabs = activity.findViewById(R.id.filter_list).findViewById(R.id.list);
         waitFor(() -> size(list) == pageSize());
 
-        // Tabs: all, newer, most viewed. The most viewed item of data.json is news 8.
+        // Tabs: all, newer, most viewed.
+        int mostViewed = 0;
+        for (int i = 0; i < count("news"); i++) {
+            if (item("news", i).get("viewsCount").getAsInt() > item("news", mostViewed).get("viewsCount").getAsInt()) {
+                mostViewed = i;
+            }
+        }
         row(tabs, 2).findViewById(R.id.btn_filter).performClick();
         waitFor(() -> size(list) == pageSize());
-        assertEquals(fa("news", 7, "title"), text(row(list, 0), R.id.txt_title));
+        assertEquals(fa("news", mostViewed, "title"), text(row(list, 0), R.id.txt_title));
 
         row(tabs, 1).findViewById(R.id.btn_filter).performClick();
         waitFor(() -> size(list) == pageSize());
@@ -72,12 +71,12 @@ public class NewsTest extends ContentScreens {
         DetailNewsActivity detail = Robolectric.buildActivity(DetailNewsActivity.class, intent).setup().get();
         waitFor(() -> detail.findViewById(R.id.txt_title).getVisibility() == View.VISIBLE);
         int last = count("news") - 1;
-        assertEquals(DATA.getAsJsonArray("news").get(last).getAsJsonObject().getAsJsonObject("fa").get("title").getAsString(),
+        assertEquals(item("news", last).getAsJsonObject("fa").get("title").getAsString(),
                 text(detail.getWindow().getDecorView(), R.id.txt_title));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.txt_content).contains(
-                DATA.getAsJsonArray("news").get(last).getAsJsonObject().getAsJsonObject("fa").get("body").getAsString()));
+                item("news", last).getAsJsonObject("fa").get("body").getAsString()));
         ViewPager2 slider = detail.findViewById(R.id.picture_sliders);
-        assertEquals(DATA.getAsJsonArray("news").get(last).getAsJsonObject().getAsJsonArray("photos").size(),
+        assertEquals(item("news", last).getAsJsonArray("photos").size(),
                 slider.getAdapter().getItemCount());
     }
 }

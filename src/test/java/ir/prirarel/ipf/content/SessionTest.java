@@ -7,15 +7,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databasse.dbOperations.SessionDBOperations;
+import ir.prirarel.ipf.model.Session;
 import ir.prirarel.ipf.views.session.SessionActivity;
 import ir.prirarel.ipf.views.session.detail.DetailSessionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Sessions (workshops): the paged list with its bookmark, and a session's detail. */
+/** Sessions (workshops): the paged list with its bookmark, and a session's detail as the server has it. */
 public class SessionTest extends ContentScreens {
 
     @Test
@@ -30,8 +35,7 @@ public class SessionTest extends ContentScreens {
         assertEquals(fa("events", count("events") - 1, "title"), text(row(list, count("events") - 1), R.id.txt_title));
 
         row(list, 1).findViewById(R.id.img_bookmark).performClick();
-        String id = DATA.getAsJsonArray("events").get(1).getAsJsonObject().get("id").getAsString();
-        waitFor(() -> db(() -> SessionDBOperations.getInstance().getSession(id)).isBookmark());
+        waitFor(() -> db(() -> SessionDBOperations.getInstance().getSession(id("events", 1))).isBookmark());
     }
 
     @Test
@@ -51,5 +55,18 @@ public class SessionTest extends ContentScreens {
         assertEquals(fa("events", 0, "post"), text(root, R.id.txt_post));
         assertEquals(fa("events", 0, "location"), text(root, R.id.txt_location));
         assertEquals(fa("events", 0, "description"), text(root, R.id.txt_description));
+    }
+
+    @Test
+    public void detailReloadsTheSessionFromTheServer() {
+        // The first session as the list had it, but with an outdated title.
+        JsonObject item = item("events", 0);
+        JsonObject stale = item.getAsJsonObject("fa").deepCopy();
+        stale.add("id", item.get("id"));
+        stale.add("eventTime", item.get("eventTime"));
+        stale.add("title", new JsonPrimitive("old title"));
+        Intent intent = new Intent().putExtra("SESSION", new Gson().fromJson(stale, Session.class));
+        DetailSessionActivity detail = Robolectric.buildActivity(DetailSessionActivity.class, intent).setup().get();
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.txt_title).equals(fa("events", 0, "title")));
     }
 }

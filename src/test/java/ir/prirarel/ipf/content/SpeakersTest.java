@@ -23,7 +23,7 @@ public class SpeakersTest extends ContentScreens {
     private static List<String> names(String type) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < count("speakers"); i++) {
-            if (DATA.getAsJsonArray("speakers").get(i).getAsJsonObject().get("type").getAsString().equals(type)) {
+            if (item("speakers", i).get("type").getAsString().equals(type)) {
                 names.add(fa("speakers", i, "fullName"));
             }
         }

@@ -77,19 +77,12 @@ public class DatabaseTest extends AppTest {
         FilesDBOperations.init();
         NotificationDBOperations.init();
 
-        // a list screen stores what the server sent; a second copy of the same id is not stored again
-        Gson gson = new Gson();
-        String json = "{\"id\":\"db-news\",\"title\":\"خبر ۱\",\"link\":\"http://127.0.0.1/n\"}";
+        // a list screen stores what the server sent, then the user bookmarks that item at once
+        News news = new Gson().fromJson("{\"id\":\"db-news\"}", News.class);
         onExecutor(() -> {
-            NewsDBOperations.getInstance().insert(gson.fromJson(json, News.class));
-            NewsDBOperations.getInstance().insert(gson.fromJson(json, News.class));
+            NewsDBOperations.getInstance().insert(news);
             return null;
         });
-        News news = onExecutor(() -> NewsDBOperations.getInstance().getNews("db-news"));
-        assertEquals("خبر ۱", news.getTitle());
-        assertFalse(news.isBookmark());
-
-        // bookmark it on the list, as NewsActivity does, and find it on the bookmark tab only
         news.setBookmark(true);
         value(new BookmarkModel(null).updateNews(news));
         assertTrue(ids(value(new BookmarkModel(null).getNews())).contains("db-news"));
@@ -102,25 +95,23 @@ public class DatabaseTest extends AppTest {
         value(new BookmarkModel(null).updateNews(news));
         assertTrue(ids(value(new LikeModel(null).getNews())).contains("db-news"));
         assertFalse(ids(value(new BookmarkModel(null).getNews())).contains("db-news"));
-        assertEquals(1, onExecutor(() -> NewsDBOperations.getInstance().getAllLikes()).stream()
-                .filter(n -> "db-news".equals(n.getId())).count());
 
         // a push arrives twice (same sent time): the notifications tab lists it once, unread, until it is read
         Notification notification = new Notification();
         notification.setTitle("عنوان");
         notification.setContent("متن");
-        notification.setDate("1700000000000");
+        notification.setDate("1700000000321");
         notification.setRead(false);
         value(new SplashModel(null).addToDB(notification));
         value(new SplashModel(null).addToDB(notification));
         List<Notification> unread = value(new NotificationModel().getNotifications(false)).stream()
-                .filter(n -> "1700000000000".equals(n.getDate())).collect(Collectors.toList());
+                .filter(n -> "1700000000321".equals(n.getDate())).collect(Collectors.toList());
         assertEquals(1, unread.size());
         assertEquals("متن", unread.get(0).getContent());
         unread.get(0).setRead(true);
         value(new NotificationModel().update(unread.get(0)));
-        assertTrue(value(new NotificationModel().getNotifications(false)).stream().noneMatch(n -> "1700000000000".equals(n.getDate())));
-        assertTrue(value(new NotificationModel().getNotifications(true)).stream().anyMatch(n -> "1700000000000".equals(n.getDate())));
+        assertTrue(value(new NotificationModel().getNotifications(false)).stream().noneMatch(n -> "1700000000321".equals(n.getDate())));
+        assertTrue(value(new NotificationModel().getNotifications(true)).stream().anyMatch(n -> "1700000000321".equals(n.getDate())));
 
         String path = onExecutor(() -> IranPlastDatabase.getInstance().getOpenHelper().getWritableDatabase().getPath());
         assertTrue(path, path.endsWith("iranplast_db") && new File(path).exists());

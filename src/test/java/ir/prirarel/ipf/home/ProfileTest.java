@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.RuntimeEnvironment;
 
 /** The profile tab: the server's user, editing it, the photo and logout. */
@@ -72,7 +73,10 @@ public class ProfileTest extends HomeScreens {
 
     @Test
     public void pickedPhotoIsCroppedUploadedAndSet() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // All-files access granted, as the system settings screen would.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir(app.getExternalFilesDir(null).getPath());
+        shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         HomeActivity activity = profile();
         waitFor(() -> PrefManager.getInstance(activity).getUser().getFullName() != null);
         activity.findViewById(R.id.img_get_pic).performClick();

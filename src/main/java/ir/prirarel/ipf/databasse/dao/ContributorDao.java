@@ -12,7 +12,7 @@ import java.util.List;
 @Dao
 public interface ContributorDao {
     @Insert
-    void insert(Contributor item);
+    long insert(Contributor item);
 
     @Query("SELECT * FROM Contributor WHERE `like` = :isLike")
     List<Contributor> getAllLikes(boolean isLike);

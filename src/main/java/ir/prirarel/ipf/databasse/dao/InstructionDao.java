@@ -12,7 +12,7 @@ import java.util.List;
 @Dao
 public interface InstructionDao {
     @Insert
-    void insert(Instruction item);
+    long insert(Instruction item);
 
     @Query("SELECT * FROM Instruction WHERE `like` = :isLike")
     List<Instruction> getAllLikes(boolean isLike);

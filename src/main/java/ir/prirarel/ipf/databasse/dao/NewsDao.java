@@ -12,7 +12,7 @@ import java.util.List;
 @Dao
 public interface NewsDao {
     @Insert
-    void insert(News item);
+    long insert(News item);
 
     @Query("SELECT * FROM News WHERE `like` = :isLike")
     List<News> getAllLikes(boolean isLike);

@@ -12,7 +12,7 @@ import java.util.List;
 @Dao
 public interface PictureDao {
     @Insert
-    void insert(Picture item);
+    long insert(Picture item);
 
     @Query("SELECT * FROM Picture WHERE `like` = :isLike")
     List<Picture> getAllLikes(boolean isLike);

@@ -12,7 +12,7 @@ import java.util.List;
 @Dao
 public interface SessionDao {
     @Insert
-    void insert(Session item);
+    long insert(Session item);
 
     @Query("SELECT * FROM Session WHERE `like` = :isLike")
     List<Session> getAllLikes(boolean isLike);

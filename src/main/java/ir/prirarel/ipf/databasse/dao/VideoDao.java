@@ -12,7 +12,7 @@ import java.util.List;
 @Dao
 public interface VideoDao {
     @Insert
-    void insert(Video item);
+    long insert(Video item);
 
     @Query("SELECT * FROM Video WHERE `like` = :isLike")
     List<Video> getAllLikes(boolean isLike);

@@ -38,7 +38,7 @@ public class ContributorDBOperations {
     public void insert(Contributor contributor) {
         Contributor contributor1 = getContributor(contributor.getId());
         if (contributor1 == null)
-            contributorDao.insert(contributor);
+            contributor._id = (int) contributorDao.insert(contributor);
     }
 
     public List<Contributor> getAllLikes() {

@@ -35,7 +35,7 @@ public class InstructionDBOperations {
     public void insert(Instruction instruction) {
         Instruction instruction1 = getInstruction(instruction.getId());
         if (instruction1 == null)
-            instructionDao.insert(instruction);
+            instruction._id = (int) instructionDao.insert(instruction);
     }
 
     /**

@@ -35,7 +35,7 @@ public class NewsDBOperations {
     public void insert(News news) {
         News news1 = getNews(news.getId());
         if (news1 == null)
-            newsDao.insert(news);
+            news._id = (int) newsDao.insert(news);
     }
 
     public List<News> getAllLikes() {

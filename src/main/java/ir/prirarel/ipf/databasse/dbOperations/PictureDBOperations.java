@@ -34,7 +34,7 @@ public class PictureDBOperations {
     public void insert(Picture picture) {
         Picture picture1 = getPicture(picture.getId());
         if (picture1 == null)
-            pictureDao.insert(picture);
+            picture._id = (int) pictureDao.insert(picture);
     }
 
     public List<Picture> getAllLikes() {

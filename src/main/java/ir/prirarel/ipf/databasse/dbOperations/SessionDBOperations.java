@@ -35,7 +35,7 @@ public class SessionDBOperations {
     public void insert(Session session) {
         Session session1 = getSession(session.getId());
         if (session1 == null)
-            sessionDao.insert(session);
+            session._id = (int) sessionDao.insert(session);
     }
 
     /**

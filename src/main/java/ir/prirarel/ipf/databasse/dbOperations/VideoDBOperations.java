@@ -34,7 +34,7 @@ public class VideoDBOperations {
     public void insert(Video video) {
         Video video1 = getVideo(video.getId());
         if (video1 == null)
-            videoDao.insert(video);
+            video._id = (int) videoDao.insert(video);
     }
 
     /**
