@@ -2,10 +2,13 @@ package ir.prirarel.ipf.content2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,15 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.prirarel.ipf.Config;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databasse.dbOperations.FilesDBOperations;
+import ir.prirarel.ipf.events.DownloadedEvent;
 import ir.prirarel.ipf.model.Files;
 import ir.prirarel.ipf.service.ServerService;
 import ir.prirarel.ipf.views.download.DownloadActivity;
 import ir.prirarel.ipf.views.exhibition_poster.ExhibitionPosterActivity;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -32,6 +40,12 @@ import org.robolectric.shadows.ShadowDownloadManager;
 public class DownloadTest extends ScreenTest {
 
     private final ExecutorService db = Executors.newSingleThreadExecutor();
+    private final List<DownloadedEvent> downloaded = new CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onDownloaded(DownloadedEvent event) {
+        downloaded.add(event);
+    }
 
     private <T> T off(Callable<T> query) throws Exception {
         return db.submit(query).get();
@@ -59,20 +73,22 @@ public class DownloadTest extends ScreenTest {
         Files row = off(() -> FilesDBOperations.getInstance().getFile("halls.pdf"));
         assertNotNull(row);
 
-        // the service polls until the download manager reports the end, then drops the row
+        // the service polls until the download manager reports the end, then drops the row,
+        // tells the subscribers and shows it in its notification
+        EventBus.getDefault().register(this);
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        waitFor(() -> {
-            try {
-                return off(() -> FilesDBOperations.getInstance().getFile("halls.pdf")) == null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> downloaded.size() == 1);
+        EventBus.getDefault().unregister(this);
+        assertNull(off(() -> FilesDBOperations.getInstance().getFile("halls.pdf")));
+        Notification notice = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
+        assertEquals(app.getString(R.string.downloaded), String.valueOf(notice.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
     @Test
     public void posterIsShownAndItsDownloadStartsTheService() {
         ExhibitionPosterActivity screen = start(ExhibitionPosterActivity.class, new Intent());
+        // the spinner goes once the poster's load has ended
+        waitFor(() -> screen.findViewById(R.id.progress).getVisibility() == View.GONE);
         screen.findViewById(R.id.btn_download).performClick();
         Intent started = shadowOf(screen).getNextStartedService();
         assertEquals(ServerService.class.getName(), started.getComponent().getClassName());

@@ -42,8 +42,11 @@ public abstract class ScreenTest extends AppTest {
     public void openConfigAndDatabase() throws Exception {
         app = RuntimeEnvironment.getApplication();
         try (InputStream in = app.getAssets().open("config")) {
-            // SplashActivity joins the lines without separators
-            Config.init(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().replace("\n", ""));
+            // SplashActivity joins the lines without separators; the files the config names are
+            // taken from the local server, as the app's calls are
+            String local = System.getProperty("ipf.server.url").replace("/api/", "/");
+            Config.init(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next()
+                    .replace("\n", "").replace("https://panel.expo.example/", local));
         }
         IranPlastDatabase.init(app);
         VideoDBOperations.init();

@@ -14,7 +14,6 @@ import ir.prirarel.ipf.Config;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databasse.dbOperations.NewsDBOperations;
 import ir.prirarel.ipf.databasse.dbOperations.NotificationDBOperations;
-import ir.prirarel.ipf.model.News;
 import ir.prirarel.ipf.model.Notification;
 import ir.prirarel.ipf.service.ServerService;
 import ir.prirarel.ipf.utils.UiUtils;

@@ -1,13 +1,14 @@
 package ir.prirarel.ipf.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -27,10 +28,10 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.RuntimeEnvironment;
 
 /** The profile tab: the server's user, editing it, the photo and logout. */
 public class ProfileTest extends HomeScreens {
@@ -50,6 +51,17 @@ public class ProfileTest extends HomeScreens {
                 .equals(UiUtils.convertNum(activity, user.get("fullName").getAsString())));
         assertEquals(UiUtils.convertNum(activity, user.get("companyName").getAsString()),
                 text(activity, R.id.txt_company));
+    }
+
+    @Test
+    public void guestProfileHidesThePersonalPartAndAsksNothing() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        PrefManager.getInstance(app).setToken(app.getString(R.string.guest));
+        HomeActivity activity = profile();
+        for (int id : new int[]{R.id.btn_completed_info, R.id.line_info, R.id.ln_img, R.id.txt_name, R.id.txt_company}) {
+            assertEquals(View.GONE, activity.findViewById(id).getVisibility());
+        }
+        assertNull(PrefManager.getInstance(app).getUser().getFullName());
     }
 
     @Test

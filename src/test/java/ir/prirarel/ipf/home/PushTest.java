@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +18,13 @@ import ir.prirarel.ipf.NotificationService;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databasse.dbOperations.NotificationDBOperations;
 import ir.prirarel.ipf.model.Notification;
+import ir.prirarel.ipf.utils.PrefManager;
 import ir.prirarel.ipf.utils.UiUtils;
 import ir.prirarel.ipf.views.home.HomeActivity;
+import ir.prirarel.ipf.views.login.LoginActivity;
 import ir.prirarel.ipf.views.splash.SplashActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,5 +70,19 @@ public class PushTest extends HomeScreens {
         waitFor(() -> size(list) == 1);
         assertEquals(UiUtils.convertNum(activity, "Gate B closed"), text(row(list, 0), R.id.txt_title));
         waitFor(() -> db(() -> NotificationDBOperations.getInstance().getNotification("1717500000000")).isRead());
+    }
+
+    @Test
+    public void tappedPushWithoutATokenIsStoredAndOpensLogin() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        PrefManager.getInstance(app).setToken("");
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        Intent tapped = new Intent(app, SplashActivity.class)
+                .putExtra("google.sent_time", 1717600000000L).putExtra("title", "Parking full").putExtra("content", "Use lot 2.");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tapped).setup().get();
+        waitFor(() -> db(() -> NotificationDBOperations.getInstance().getNotification("1717600000000")) != null);
+        // the splash delay passes, then the routing of a logged-out start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -300,7 +300,6 @@ public class HomeModel {
 
             } else {
                 InstructionDBOperations.getInstance().insert(newInstruction);
-                newInstruction._id = InstructionDBOperations.getInstance().getInstruction(newInstruction.getId())._id;
             }
 
         }
