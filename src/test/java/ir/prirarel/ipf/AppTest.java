@@ -2,26 +2,68 @@ package ir.prirarel.ipf;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import ir.prirarel.ipf.databasse.IranPlastDatabase;
+import ir.prirarel.ipf.databasse.dbOperations.ContributorDBOperations;
+import ir.prirarel.ipf.databasse.dbOperations.FilesDBOperations;
+import ir.prirarel.ipf.databasse.dbOperations.InstructionDBOperations;
+import ir.prirarel.ipf.databasse.dbOperations.NewsDBOperations;
+import ir.prirarel.ipf.databasse.dbOperations.NotificationDBOperations;
+import ir.prirarel.ipf.databasse.dbOperations.PictureDBOperations;
+import ir.prirarel.ipf.databasse.dbOperations.SessionDBOperations;
+import ir.prirarel.ipf.databasse.dbOperations.VideoDBOperations;
+import ir.prirarel.ipf.utils.PrefManager;
+
+import java.io.FileReader;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.BindException;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
 /**
  * Base of the app's tests: makes sure the local server from stubs/server answers at the address
- * that the ipf.server.url setting gives (surefire sets it), and waits for the app's background calls.
+ * that the ipf.server.url setting gives (surefire sets it), opens the config and the database as
+ * SplashActivity does, and waits for the app's background calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /** The local server's data file, for the texts the screens are expected to show. */
+    protected static final JsonObject DATA;
+
+    static {
+        try (FileReader reader = new FileReader("stubs/server/data.json")) {
+            DATA = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -41,6 +83,72 @@ public abstract class AppTest {
             System.setProperty("ipf.upload.url", "http://127.0.0.1:" + port + "/FileSave/app");
         }
         System.setProperty("ipf.server.started", "true");
+    }
+
+    /**
+     * Drops the singletons of an earlier test, which hold its closed database and its application,
+     * then opens the config (its file URLs taken from the local server, as the app's calls are) and
+     * the database as SplashActivity does.
+     */
+    @Before
+    public void openAsSplashDoes() throws Exception {
+        if (IranPlastDatabase.getInstance() != null) {
+            IranPlastDatabase.getInstance().close();
+        }
+        for (Class<?> c : new Class<?>[]{Config.class, PrefManager.class, IranPlastDatabase.class,
+                VideoDBOperations.class, ContributorDBOperations.class, SessionDBOperations.class,
+                NewsDBOperations.class, InstructionDBOperations.class, PictureDBOperations.class,
+                FilesDBOperations.class, NotificationDBOperations.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType() == c && Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        try (InputStream in = app.getAssets().open("config")) {
+            String local = System.getProperty("ipf.server.url").replace("/api/", "/");
+            Config.init(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\n", "")
+                    .replace("https://panel.expo.example/", local));
+        }
+        IranPlastDatabase.init(app);
+        VideoDBOperations.init();
+        ContributorDBOperations.init();
+        SessionDBOperations.init();
+        NewsDBOperations.init();
+        InstructionDBOperations.init();
+        PictureDBOperations.init();
+        FilesDBOperations.init();
+        NotificationDBOperations.init();
+    }
+
+    /** Lets posted frames run, so lists are laid out. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    protected static int size(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Runs a database call off the main thread, as Room requires. */
+    protected static <T> T db(Callable<T> call) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(call).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

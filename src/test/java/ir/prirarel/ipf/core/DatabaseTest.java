@@ -13,14 +13,7 @@ import com.google.gson.Gson;
 import ir.prirarel.ipf.AppTest;
 import ir.prirarel.ipf.ExecutorServiceGenerator;
 import ir.prirarel.ipf.databasse.IranPlastDatabase;
-import ir.prirarel.ipf.databasse.dbOperations.ContributorDBOperations;
-import ir.prirarel.ipf.databasse.dbOperations.FilesDBOperations;
-import ir.prirarel.ipf.databasse.dbOperations.InstructionDBOperations;
 import ir.prirarel.ipf.databasse.dbOperations.NewsDBOperations;
-import ir.prirarel.ipf.databasse.dbOperations.NotificationDBOperations;
-import ir.prirarel.ipf.databasse.dbOperations.PictureDBOperations;
-import ir.prirarel.ipf.databasse.dbOperations.SessionDBOperations;
-import ir.prirarel.ipf.databasse.dbOperations.VideoDBOperations;
 import ir.prirarel.ipf.model.News;
 import ir.prirarel.ipf.model.Notification;
 import ir.prirarel.ipf.views.home.bookmark.mvp.BookmarkModel;
@@ -66,16 +59,6 @@ public class DatabaseTest extends AppTest {
     @Test
     public void storesBookmarksLikesAndNotifications() {
         Context app = RuntimeEnvironment.getApplication();
-        // SplashActivity.initDb
-        IranPlastDatabase.init(app);
-        VideoDBOperations.init();
-        ContributorDBOperations.init();
-        SessionDBOperations.init();
-        NewsDBOperations.init();
-        InstructionDBOperations.init();
-        PictureDBOperations.init();
-        FilesDBOperations.init();
-        NotificationDBOperations.init();
 
         // a list screen stores what the server sent, then the user bookmarks that item at once
         News news = new Gson().fromJson("{\"id\":\"db-news\"}", News.class);

@@ -195,7 +195,6 @@ public class HomeModel {
                 // An item with no stored row is inserted with the server's bookmark and like
                 // values.
                 NewsDBOperations.getInstance().insert(newNews);
-                newNews._id = NewsDBOperations.getInstance().getNews(newNews.getId())._id;
             }
 
         }
@@ -221,7 +220,6 @@ public class HomeModel {
 
             } else {
                 VideoDBOperations.getInstance().insert(newVideo);
-                newVideo._id = VideoDBOperations.getInstance().getVideo(newVideo.getId())._id;
             }
 
         }
@@ -247,7 +245,6 @@ public class HomeModel {
                 sessionList.set(i, newSession);
             } else {
                 SessionDBOperations.getInstance().insert(newSession);
-                newSession._id = SessionDBOperations.getInstance().getSession(newSession.getId())._id;
             }
 
         }
@@ -274,7 +271,6 @@ public class HomeModel {
                 pictureList.set(i, newPicture);
             } else {
                 PictureDBOperations.getInstance().insert(newPicture);
-                newPicture._id = PictureDBOperations.getInstance().getPicture(newPicture.getId())._id;
             }
 
         }
