@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import ir.prirarel.ipf.AppTest;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.utils.PrefManager;
-import ir.prirarel.ipf.utils.UiUtils;
 import ir.prirarel.ipf.views.home.HomeActivity;
 import ir.prirarel.ipf.views.login.LoginActivity;
 import ir.prirarel.ipf.views.login.login.dialog.CountryCodeBtmSheet;
@@ -137,7 +136,7 @@ public class LoginTest extends AppTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(UiUtils.convertNum(activity, "+49"), text(R.id.txt_country_code));
+        assertEquals("+\u06f4\u06f9", text(R.id.txt_country_code)); // +49 in Persian digits
         assertFalse(sheet.isAdded());
     }
 
