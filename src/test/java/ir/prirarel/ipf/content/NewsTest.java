@@ -27,6 +27,8 @@ public class NewsTest extends ContentScreens {
         waitFor(() -> size(list) == pageSize());
         // data.json holds the news oldest first; the server answers newest first.
         assertEquals(fa("news", count("news") - 1, "title"), text(row(list, 0), R.id.txt_title));
+        // its date 2024-05-12 in the Persian calendar, with Persian digits
+        assertEquals("\u06f2\u06f3 اردیبهشت \u06f1\u06f4\u06f0\u06f3", text(row(list, 0), R.id.txt_date));
 
         scrollDown(list);
         waitFor(() -> size(list) == count("news"));
