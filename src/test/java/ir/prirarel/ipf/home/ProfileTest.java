@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import ir.prirarel.ipf.R;
@@ -25,10 +28,12 @@ import ir.prirarel.ipf.views.home.profile.detail.ProfileFragment;
 import ir.prirarel.ipf.views.login.LoginActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -84,6 +89,7 @@ public class ProfileTest extends HomeScreens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedPhotoIsCroppedUploadedAndSet() throws Exception {
         // All-files access granted, as the system settings screen would.
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -99,7 +105,9 @@ public class ProfileTest extends HomeScreens {
         assertEquals(609, picker.requestCode);
 
         File picked = new File(activity.getCacheDir(), "picked.png");
-        java.nio.file.Files.copy(new File("stubs/server/uploads/news.png").toPath(), picked.toPath());
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(69, crop.requestCode);
@@ -107,6 +115,12 @@ public class ProfileTest extends HomeScreens {
 
         ActivityController<UCropActivity> cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper.get()).getResultCode());
+        // cropped to the square the profile asks for, at most 100 px
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(UCrop.getOutput(shadowOf(cropper.get()).getResultIntent()).getPath(), size);
+        assertEquals(100, size.outWidth);
+        assertEquals(100, size.outHeight);
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper.get()).getResultIntent());
         waitFor(() -> !serverProfile(null).get("pictureUrl").isJsonNull()
                 && serverProfile(null).get("pictureUrl").getAsString()
