@@ -60,6 +60,15 @@ public class SplashTest extends AppTest {
     }
 
     @Test
+    public void siteLinkOpensTheFairsSite() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.findViewById(R.id.btn_site_name).performClick();
+        Intent site = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://www.ipf.nipc.ir/", site.getDataString());
+    }
+
+    @Test
     public void loggedInUserIsRoutedToHome() {
         PrefManager.getInstance(app).setToken("demo-token");
         assertEquals(HomeActivity.class.getName(), screenAfterSplash());
