@@ -3,6 +3,8 @@ package ir.prirarel.ipf;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
+import ir.prirarel.ipf.web_service.WebService;
+
 /**
  * Singleton holding app settings parsed from a JSON string. Every getter reads from the parsed
  * copy in config, not from this instance's own fields, so the outer instance only serves as a
@@ -116,10 +118,16 @@ public class Config {
     private Config config;
 
     /**
-     * Private, so init is the only way to create the shared instance.
+     * The fair's server, which the config's file URLs name.
+     */
+    private static final String FILE_SERVER = "https://panel.expo.example/";
+
+    /**
+     * Private, so init is the only way to create the shared instance. The file URLs follow the
+     * server that WebService calls, so the ipf.server.url setting moves them with the API.
      */
     private Config(String config) {
-         this.config = new Gson().fromJson(config, Config.class);
+         this.config = new Gson().fromJson(config.replace(FILE_SERVER, WebService.serverUrl.replace("api/", "")), Config.class);
     }
 
     /**

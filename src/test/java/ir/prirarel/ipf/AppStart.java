@@ -15,18 +15,23 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start (README): launches the launcher activity with the launcher intent, as the host
  * would, lets the splash delay pass, follows the screens it opens and prints the one showing with
- * its texts. The user answers the notification permission prompt with yes.
+ * its texts. The user answers the notification permission prompt with yes. Only the local server
+ * is started beforehand: the splash opens the config and the database itself.
  */
-public class AppStart extends AppTest {
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
 
     @Test
     public void start() throws Exception {
+        AppTest.startServer();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -38,11 +43,11 @@ public class AppStart extends AppTest {
             showing = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-            waitFor(() -> true);
+            AppTest.waitFor(() -> true);
             intent = shadowOf(showing).getNextStartedActivity();
         }
         Thread.sleep(500);
-        waitFor(() -> true);
+        AppTest.waitFor(() -> true);
         System.out.println("Server: " + System.getProperty("ipf.server.url"));
         System.out.println("Showing: " + showing.getClass().getSimpleName());
         print(showing.getWindow().getDecorView());

@@ -87,8 +87,7 @@ public abstract class AppTest {
 
     /**
      * Drops the singletons of an earlier test, which hold its closed database and its application,
-     * then opens the config (its file URLs taken from the local server, as the app's calls are) and
-     * the database as SplashActivity does.
+     * then opens the config and the database as SplashActivity does.
      */
     @Before
     public void openAsSplashDoes() throws Exception {
@@ -108,9 +107,7 @@ public abstract class AppTest {
         }
         Context app = RuntimeEnvironment.getApplication();
         try (InputStream in = app.getAssets().open("config")) {
-            String local = System.getProperty("ipf.server.url").replace("/api/", "/");
-            Config.init(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\n", "")
-                    .replace("https://panel.expo.example/", local));
+            Config.init(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\n", ""));
         }
         IranPlastDatabase.init(app);
         VideoDBOperations.init();

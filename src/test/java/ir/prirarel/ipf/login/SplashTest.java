@@ -16,7 +16,13 @@ import android.widget.TextView;
 
 import com.karumi.dexter.DexterActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import ir.prirarel.ipf.AppTest;
+import ir.prirarel.ipf.Config;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.utils.PrefManager;
 import ir.prirarel.ipf.utils.UiUtils;
@@ -57,6 +64,27 @@ public class SplashTest extends AppTest {
     @Test
     public void newUserIsRoutedToLogin() {
         assertEquals(LoginActivity.class.getName(), screenAfterSplash());
+    }
+
+    @Test
+    public void theConfigTheSplashOpensNamesFilesTheLocalServerServes() throws Exception {
+        Field opened = Config.class.getDeclaredField("instance");
+        opened.setAccessible(true);
+        opened.set(null, null);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        String server = System.getProperty("ipf.server.url").replace("api/", "");
+        List<String> files = new ArrayList<>();
+        for (Method get : Config.class.getMethods()) {
+            if (get.getName().matches("get(Poster|Brochure|First|Second).*|get.*Banner")) {
+                files.add((String) get.invoke(Config.getInstance()));
+            }
+        }
+        assertEquals(20, files.size());
+        files.add(server + DATA.getAsJsonArray("videos").get(0).getAsJsonObject().get("videoFileUrl").getAsString());
+        for (String url : files) {
+            assertTrue(url, url.startsWith(server));
+            assertEquals(url, 200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+        }
     }
 
     @Test
