@@ -613,9 +613,12 @@ public class StubServer {
             return error(401, "Unauthorized");
         if (!u.get("userId").getAsString().equals(userId))
             return error(403, "Forbidden");
-        if (!uploads.containsKey(r.b("picture")))
+        if (r.b("picture").isEmpty())
+            u.remove("picture"); // an empty picture removes it
+        else if (!uploads.containsKey(r.b("picture")))
             return fail(r, "فایل پیدا نشد", "File not found");
-        u.addProperty("picture", r.b("picture"));
+        else
+            u.addProperty("picture", r.b("picture"));
         return ok(profileOf(u, r.base));
     }
 

@@ -29,6 +29,9 @@ public class GalleryTest extends ContentScreens {
         waitFor(() -> size(list) == pageSize());
         assertEquals(fa("galleries", 0, "title"), text(row(list, 0), R.id.txt_title));
 
+        // the server has three pages: the gallery pages on past the second
+        scrollDown(list);
+        waitFor(() -> size(list) == 2 * pageSize());
         scrollDown(list);
         waitFor(() -> size(list) == count("galleries"));
 

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The profile tab: the server's user, editing it, the photo and logout. */
+/** The profile tab: the server's user, editing it, the photo and its removal, and logout. */
 public class ProfileTest extends HomeScreens {
 
     private static HomeActivity profile() {
@@ -90,7 +90,7 @@ public class ProfileTest extends HomeScreens {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void pickedPhotoIsCroppedUploadedAndSet() throws Exception {
+    public void pickedPhotoIsCroppedUploadedSetAndDeleted() throws Exception {
         // All-files access granted, as the system settings screen would.
         android.app.Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir(app.getExternalFilesDir(null).getPath());
@@ -125,6 +125,14 @@ public class ProfileTest extends HomeScreens {
         waitFor(() -> !serverProfile(null).get("pictureUrl").isJsonNull()
                 && serverProfile(null).get("pictureUrl").getAsString()
                 .equals(PrefManager.getInstance(activity).getUser().getPictureUrl()));
+
+        // deleting sends an empty picture: the server drops it and the profile shows none
+        activity.findViewById(R.id.img_get_pic).performClick();
+        settle();
+        activity.getSupportFragmentManager().findFragmentByTag("select photo").getView()
+                .findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> serverProfile(null).get("pictureUrl").isJsonNull()
+                && PrefManager.getInstance(activity).getUser().getPictureUrl() == null);
     }
 
     @Test

@@ -153,6 +153,12 @@ public class LoginTest extends AppTest {
         waitFor(() -> screen() == R.id.confirmFragment);
         assertFalse(PrefManager.getInstance(activity).getUserId().isEmpty());
 
+        // a wrong code is refused, and the field takes the right one
+        type(R.id.edt_code, "9999");
+        click(R.id.btn_accept);
+        waitFor(() -> "کد تایید اشتباه است".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> activity.findViewById(R.id.edt_code).isEnabled());
+        assertEquals(R.id.confirmFragment, screen());
         type(R.id.edt_code, "0001");
         click(R.id.btn_accept);
         waitFor(() -> screen() == R.id.loginFragment);

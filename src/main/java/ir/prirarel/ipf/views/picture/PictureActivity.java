@@ -171,7 +171,8 @@ public class PictureActivity extends ParentActivity implements PictureIFace {
         // The size before adding is the start index for notifyItemRangeInserted. For example, 10
         // existing items plus 10 new ones notify the range starting at 10 with count 10.
         int listSize = pictureList.size();
-        if (page == 2)
+        // An empty page marks the end.
+        if (newsList.size() == 0)
             isLastPage = true;
         pictureList.addAll(newsList);
         binding.pictureList.loadMoreProgress.setVisibility(View.GONE);

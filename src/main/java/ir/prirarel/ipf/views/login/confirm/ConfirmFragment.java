@@ -42,8 +42,8 @@ public class ConfirmFragment extends ParentFragment implements ConfirmIFace {
     private void listeners() {
         binding.btnAccept.setOnClickListener(view -> {
             if (isValidData()) {
-                // The code field is disabled once a valid code is sent, and this class never
-                // re-enables it.
+                // The code field is disabled while a valid code is sent, and enabled again if the
+                // confirmation fails.
                 binding.edtCode.setEnabled(false);
                 // The user id comes from PrefManager, not from the shared LiveData.
                 presenter.confirmCode(PrefManager.getInstance(getActivity()).getUserId(), binding.edtCode.getText().toString());
@@ -66,6 +66,12 @@ public class ConfirmFragment extends ParentFragment implements ConfirmIFace {
      */
     public boolean isValidData() {
         return Validation.validateCode(binding.edtCode.getText().toString());
+    }
+
+    @Override
+    public void handelWebserviceException(Exception e) {
+        getActivity().runOnUiThread(() -> binding.edtCode.setEnabled(true));
+        super.handelWebserviceException(e);
     }
 
     /**
