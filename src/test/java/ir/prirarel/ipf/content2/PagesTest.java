@@ -3,6 +3,7 @@ package ir.prirarel.ipf.content2;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -12,6 +13,7 @@ import ir.prirarel.ipf.views.base_page_format.BasePageFormatActivity;
 import ir.prirarel.ipf.views.program.ProgramActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The six generic pages and the two program days. */
 public class PagesTest extends ScreenTest {
@@ -53,5 +55,10 @@ public class PagesTest extends ScreenTest {
         workShop.performClick();
         assertEquals(white, workShop.getCurrentTextColor());
         assertEquals(app.getColor(R.color.black), mainPlace.getCurrentTextColor());
+        // the switched-to image loads from the local server before the test ends: success hides the
+        // progress and keeps no padding (a failure pads the place holder)
+        ImageView image = screen.findViewById(R.id.img_program);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, image.getPaddingTop());
     }
 }
