@@ -27,6 +27,7 @@ import java.io.FileReader;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.BindException;
@@ -87,13 +88,19 @@ public abstract class AppTest {
 
     /**
      * Drops the singletons of an earlier test, which hold its closed database and its application,
-     * then opens the config and the database as SplashActivity does.
+     * then opens the config and the database as SplashActivity does. PrefManager is swapped for
+     * one over this test's application, never left null: an earlier test's calls may still ask for
+     * it, and would build it over that test's preferences.
      */
     @Before
     public void openAsSplashDoes() throws Exception {
         if (IranPlastDatabase.getInstance() != null) {
             IranPlastDatabase.getInstance().close();
         }
+        Context app = RuntimeEnvironment.getApplication();
+        Constructor<PrefManager> prefs = PrefManager.class.getDeclaredConstructor(Context.class);
+        prefs.setAccessible(true);
+        PrefManager appPrefs = prefs.newInstance(app);
         for (Class<?> c : new Class<?>[]{Config.class, PrefManager.class, IranPlastDatabase.class,
                 VideoDBOperations.class, ContributorDBOperations.class, SessionDBOperations.class,
                 NewsDBOperations.class, InstructionDBOperations.class, PictureDBOperations.class,
@@ -101,11 +108,10 @@ public abstract class AppTest {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == c && Modifier.isStatic(f.getModifiers())) {
                     f.setAccessible(true);
-                    f.set(null, null);
+                    f.set(null, c == PrefManager.class ? appPrefs : null);
                 }
             }
         }
-        Context app = RuntimeEnvironment.getApplication();
         try (InputStream in = app.getAssets().open("config")) {
             Config.init(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\n", ""));
         }
