@@ -1,5 +1,7 @@
 package ir.prirarel.ipf;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -14,12 +16,13 @@ public class ParentFragment  extends Fragment  implements WebServiceIFace {
 
     @Override
     public void handelWebserviceException(Exception e) {
-        // getActivity() is null once the fragment is detached, so these calls need an attached
-        // fragment.
-        getActivity().runOnUiThread(() -> {
-            if (getActivity() instanceof ParentActivity)
-                ((ParentActivity) getActivity()).handelWebserviceException(e);
-        });
+        // getActivity() is null once the fragment is detached; a call arriving then is dropped.
+        Activity activity = getActivity();
+        if (activity != null)
+            activity.runOnUiThread(() -> {
+                if (getActivity() instanceof ParentActivity)
+                    ((ParentActivity) getActivity()).handelWebserviceException(e);
+            });
 
     }
 
@@ -35,19 +38,23 @@ public class ParentFragment  extends Fragment  implements WebServiceIFace {
 
     @Override
     public void showProgress() {
-        getActivity().runOnUiThread(() -> {
-            if (getActivity() instanceof ParentActivity)
-                ((ParentActivity) getActivity()).showProgress();
-        });
+        Activity activity = getActivity();
+        if (activity != null)
+            activity.runOnUiThread(() -> {
+                if (getActivity() instanceof ParentActivity)
+                    ((ParentActivity) getActivity()).showProgress();
+            });
 
     }
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
-            if (getActivity() instanceof ParentActivity)
-                ((ParentActivity) getActivity()).hideProgress();
-        });
+        Activity activity = getActivity();
+        if (activity != null)
+            activity.runOnUiThread(() -> {
+                if (getActivity() instanceof ParentActivity)
+                    ((ParentActivity) getActivity()).hideProgress();
+            });
 
 
     }

@@ -563,10 +563,10 @@ public class WebService {
                 resultModel.setData(new JSONArray(dataString));
                 return resultModel;
             } else {
-                // For a non-2xx response both succeeded and failed are false, so callers cannot
-                // rely on failed alone. data is always an empty array here.
+                // A non-2xx response is failed and not succeeded. data is always an empty array
+                // here.
                 ResultModel resultModel = new ResultModel<>();
-                resultModel.setFailed(false);
+                resultModel.setFailed(true);
                 resultModel.setSucceeded(false);
                 try {
                     // Error bodies are read from "message", not "messages", and must hold a JSON

@@ -7,9 +7,11 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 
 public class WebServiceCaller {
     private static WebServiceCaller webServiceCaller;
@@ -93,7 +95,7 @@ public class WebServiceCaller {
                                     if (callableFunctionResult instanceof Exception) {
                                         webServiceIFace.handelWebserviceException(((Exception) callableFunctionResult));
                                     } else {
-                                        webServiceIFace.handelWebserviceException(new Exception(callableFunctionResult.toString()));
+                                        webServiceIFace.handelWebserviceException(new Exception(String.valueOf(callableFunctionResult)));
                                     }
                                 }
                             });
@@ -104,7 +106,7 @@ public class WebServiceCaller {
                         if (callableFunctionResult instanceof Exception) {
                             webServiceIFace.handelWebserviceException(((Exception) callableFunctionResult));
                         } else {
-                            webServiceIFace.handelWebserviceException(new Exception(callableFunctionResult.toString()));
+                            webServiceIFace.handelWebserviceException(new Exception(String.valueOf(callableFunctionResult)));
                         }
                     }
 
@@ -130,12 +132,13 @@ public class WebServiceCaller {
                 }
             }
         });
+        executor.shutdown();
     }
 
 
     /**
-     * Runs on the calling thread. When canTryAgain is true, this must be the main thread, because
-     * observe is called directly.
+     * Runs on the calling thread, which must be a background thread: when canTryAgain is true, it
+     * waits there for the user's answer to the try-again dialog and returns the retry's result.
      */
     public Object callSync(Callable callableFunction, boolean canTryAgain, boolean showProgress) {
 
@@ -153,28 +156,21 @@ public class WebServiceCaller {
                 }
             } else {
                 if (canTryAgain) {
-                    MutableLiveData<Boolean> tryAgain = new MutableLiveData<>();
-                    // The observer stays attached for the owner's lifetime, so each new value set
-                    // on tryAgain triggers another retry or report.
-                    tryAgain.observe(webServiceIFace.getLifecycleOwner(), aBoolean -> {
-                        if (aBoolean) {
-                            // The retry's return value is dropped, so the original caller never
-                            // sees its data.
-                            callSync(callableFunction, canTryAgain, showProgress);
+                    if (askTryAgain()) {
+                        // The retry's result is returned, so the caller gets its data.
+                        return callSync(callableFunction, canTryAgain, showProgress);
+                    } else {
+                        if (callableFunctionResult instanceof Exception) {
+                            webServiceIFace.handelWebserviceException(((Exception) callableFunctionResult));
                         } else {
-                            if (callableFunctionResult instanceof Exception) {
-                                webServiceIFace.handelWebserviceException(((Exception) callableFunctionResult));
-                            } else {
-                                webServiceIFace.handelWebserviceException(new Exception(callableFunctionResult.toString()));
-                            }
+                            webServiceIFace.handelWebserviceException(new Exception(String.valueOf(callableFunctionResult)));
                         }
-                    });
-                    webServiceIFace.showTryAgainDialog(tryAgain);
+                    }
                 } else {
                     if (callableFunctionResult instanceof Exception) {
                         webServiceIFace.handelWebserviceException(((Exception) callableFunctionResult));
                     } else {
-                        webServiceIFace.handelWebserviceException(new Exception(callableFunctionResult.toString()));
+                        webServiceIFace.handelWebserviceException(new Exception(String.valueOf(callableFunctionResult)));
                     }
                 }
 
@@ -182,22 +178,18 @@ public class WebServiceCaller {
         } catch (Exception e) {
             webServiceIFace.hideProgress();
             if (canTryAgain) {
-                MutableLiveData<Boolean> tryAgain = new MutableLiveData<Boolean>();
-                tryAgain.observe(webServiceIFace.getLifecycleOwner(), aBoolean -> {
-                    if (aBoolean) {
-                        callSync(callableFunction, canTryAgain, showProgress);
-                    } else {
-                        webServiceIFace.handelWebserviceException(e);
-                    }
-                });
-                webServiceIFace.showTryAgainDialog(tryAgain);
+                if (askTryAgain()) {
+                    return callSync(callableFunction, canTryAgain, showProgress);
+                } else {
+                    webServiceIFace.handelWebserviceException(e);
+                }
             } else {
                 e.printStackTrace();
                 webServiceIFace.handelWebserviceException(e);
             }
         }
-        // Null means failure, including when the try-again dialog was shown. A succeeded
-        // ResultModel whose data is null also returns null.
+        // Null means failure, including a retry the user declined. A succeeded ResultModel whose
+        // data is null also returns null.
         return null;
 
     }
@@ -232,6 +224,7 @@ public class WebServiceCaller {
             // Posted even when calls failed; a missing key marks a failed call.
             resultLiveData.postValue(results);
         });
+        executor.shutdown();
     }
 
 
@@ -266,6 +259,7 @@ public class WebServiceCaller {
             webServiceIFace.hideProgress();
             resultLiveData.postValue(results);
         });
+        executor.shutdown();
     }
 
 
@@ -288,24 +282,20 @@ public class WebServiceCaller {
                 }
             } else {
                 if (canTryAgain) {
-                    MutableLiveData<Boolean> tryAgain = new MutableLiveData<>();
-                    tryAgain.observe(webServiceIFace.getLifecycleOwner(), aBoolean -> {
-                        if (aBoolean) {
-                            callAllSync(callableFunction, canTryAgain, showProgress);
+                    if (askTryAgain()) {
+                        return callAllSync(callableFunction, canTryAgain, showProgress);
+                    } else {
+                        if (callableFunctionResult instanceof Exception) {
+                            webServiceIFace.handelWebserviceException(((Exception) callableFunctionResult));
                         } else {
-                            if (callableFunctionResult instanceof Exception) {
-                                webServiceIFace.handelWebserviceException(((Exception) callableFunctionResult));
-                            } else {
-                                webServiceIFace.handelWebserviceException(new Exception(callableFunctionResult.toString()));
-                            }
+                            webServiceIFace.handelWebserviceException(new Exception(String.valueOf(callableFunctionResult)));
                         }
-                    });
-                    webServiceIFace.showTryAgainDialog(tryAgain);
+                    }
                 } else {
                     if (callableFunctionResult instanceof Exception) {
                         webServiceIFace.handelWebserviceException(((Exception) callableFunctionResult));
                     } else {
-                        webServiceIFace.handelWebserviceException(new Exception(callableFunctionResult.toString()));
+                        webServiceIFace.handelWebserviceException(new Exception(String.valueOf(callableFunctionResult)));
                     }
                 }
 
@@ -313,15 +303,11 @@ public class WebServiceCaller {
         } catch (Exception e) {
             webServiceIFace.hideProgress();
             if (canTryAgain) {
-                MutableLiveData<Boolean> tryAgain = new MutableLiveData<Boolean>();
-                tryAgain.observe(webServiceIFace.getLifecycleOwner(), aBoolean -> {
-                    if (aBoolean) {
-                        callAllSync(callableFunction, canTryAgain, showProgress);
-                    } else {
-                        webServiceIFace.handelWebserviceException(e);
-                    }
-                });
-                webServiceIFace.showTryAgainDialog(tryAgain);
+                if (askTryAgain()) {
+                    return callAllSync(callableFunction, canTryAgain, showProgress);
+                } else {
+                    webServiceIFace.handelWebserviceException(e);
+                }
             } else {
                 e.printStackTrace();
                 webServiceIFace.handelWebserviceException(e);
@@ -329,6 +315,24 @@ public class WebServiceCaller {
         }
         return null;
 
+    }
+
+
+    /**
+     * Shows the try-again dialog and waits on this background thread for the user's answer. The
+     * observer is attached on the main thread, where LiveData.observe must run.
+     */
+    private boolean askTryAgain() {
+        MutableLiveData<Boolean> tryAgain = new MutableLiveData<>();
+        BlockingQueue<Boolean> answer = new LinkedBlockingQueue<>();
+        new Handler(Looper.getMainLooper()).post(() -> tryAgain.observe(webServiceIFace.getLifecycleOwner(), answer::offer));
+        webServiceIFace.showTryAgainDialog(tryAgain);
+        try {
+            return answer.take();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
     }
 
 }
