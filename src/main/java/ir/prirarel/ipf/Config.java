@@ -123,6 +123,12 @@ public class Config {
     private static final String FILE_SERVER = "https://panel.expo.example/";
 
     /**
+     * Used by Gson, so a key the JSON leaves out keeps its default above.
+     */
+    private Config() {
+    }
+
+    /**
      * Private, so init is the only way to create the shared instance. The file URLs follow the
      * server that WebService calls, so the ipf.server.url setting moves them with the API.
      */

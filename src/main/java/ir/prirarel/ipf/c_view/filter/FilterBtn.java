@@ -98,17 +98,24 @@ public class FilterBtn extends RelativeLayout {
     }
 
     /**
-     * col sets the grid column count. Each call adds one more ItemDecorationGrid, built from
+     * col sets the grid column count. Each call replaces the ItemDecorationGrid, built from
      * decoration, the layout direction and col.
      */
     public void setTabList(List<Filter> tabList, int col, int decoration) {
         GridLayoutManager manager = new GridLayoutManager(getContext(),col);
         list.setLayoutManager(manager);
         list.setHasFixedSize(true);
+        if (list.getItemDecorationCount() > 0)
+            list.removeItemDecorationAt(0);
         list.addItemDecoration(new ItemDecorationGrid(decoration,LanguageUtils.getInstance().isLTR(getContext()),col));
         // Clearing and refilling keeps the list instance the adapter already holds.
         this.tabList.clear();
         this.tabList.addAll(tabList);
+        // The selection mark starts on the new list's selected item, or item 0.
+        lastPos = 0;
+        for (int i = 0; i < tabList.size(); i++)
+            if (tabList.get(i).isSelect())
+                lastPos = i;
         adapter.notifyDataSetChanged();
 
     }
