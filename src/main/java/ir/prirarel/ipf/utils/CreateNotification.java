@@ -9,14 +9,15 @@ import androidx.core.app.NotificationCompat;
 public class CreateNotification
 {
     /**
-     * Sets the icon, title and text on the caller's builder. These values carry over into every
-     * later build from the same builder.
+     * Sets the icon, title, text and progress (a percentage) on the caller's builder. These values
+     * carry over into every later build from the same builder.
      */
     public static Notification notificationManagerProgress(NotificationCompat.Builder notificationBuilder, int icon, String title, String message, int progress)
     {
         notificationBuilder.setSmallIcon(icon)
                 .setContentTitle(title)
-                .setContentText(message);
+                .setContentText(message)
+                .setProgress(100, progress, false);
 
         return notificationBuilder.build();
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import ir.prirarel.ipf.databasse.dbOperations.FilesDBOperations;
 import ir.prirarel.ipf.events.DownloadedEvent;
+import ir.prirarel.ipf.events.ErrorDownEvent;
 import ir.prirarel.ipf.events.UpdateProgressEvent;
 
 import java.io.BufferedInputStream;
@@ -39,6 +40,8 @@ public class DownloadFileFromURL extends AsyncTask<String, String, String> {
     @Override
     protected String doInBackground(String... f_url) {
         int count;
+        // The failure's text, handed to onPostExecute; null when the download succeeded.
+        String error = null;
         try {
             link = f_url[0];
             filePath = f_url[1];
@@ -66,8 +69,10 @@ public class DownloadFileFromURL extends AsyncTask<String, String, String> {
                 // exceeds the int range.
                 total += count;
                 // publishing the progress....
-                // After this onProgressUpdate will be called
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                // After this onProgressUpdate will be called. Without a length (-1 or 0) there is
+                // no percentage to post.
+                if (lenghtOfFile > 0)
+                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
 
                 // writing data to file
                 output.write(data, 0, count);
@@ -81,11 +86,14 @@ public class DownloadFileFromURL extends AsyncTask<String, String, String> {
             input.close();
 
         } catch (Exception e) {
-            // Failures are only logged. doInBackground still returns and onPostExecute still runs.
+            // Failures are logged and returned, so onPostExecute reports them.
             Log.e("Error: ", e.getMessage());
+            error = String.valueOf(e);
         }
 
-        return null;
+        // The file's row is removed here, off the main thread, where Room allows it.
+        FilesDBOperations.getInstance().deleteFile (fileName);
+        return error;
     }
 
     /**
@@ -101,11 +109,13 @@ public class DownloadFileFromURL extends AsyncTask<String, String, String> {
      * After completing background task
      * **/
     @Override
-    protected void onPostExecute(String file_url) {
-        // Runs on the main thread once the background work returns. It removes the file's row and
-        // announces completion.
-        FilesDBOperations.getInstance().deleteFile (fileName);
-        EventBus.getDefault().post(new DownloadedEvent(link, filePath, fileName));
+    protected void onPostExecute(String error) {
+        // Runs on the main thread once the background work returns. It announces completion, or
+        // the failure that doInBackground returned.
+        if (error != null)
+            EventBus.getDefault().post(new ErrorDownEvent(error, filePath));
+        else
+            EventBus.getDefault().post(new DownloadedEvent(link, filePath, fileName));
     }
 
 }

@@ -19,11 +19,14 @@ import ir.prirarel.ipf.Config;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databasse.dbOperations.FilesDBOperations;
 import ir.prirarel.ipf.events.DownloadedEvent;
+import ir.prirarel.ipf.events.ErrorDownEvent;
 import ir.prirarel.ipf.model.Files;
 import ir.prirarel.ipf.service.ServerService;
+import ir.prirarel.ipf.utils.DownloadFileFromURL;
 import ir.prirarel.ipf.views.download.DownloadActivity;
 import ir.prirarel.ipf.views.exhibition_poster.ExhibitionPosterActivity;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,10 +44,16 @@ public class DownloadTest extends ScreenTest {
 
     private final ExecutorService db = Executors.newSingleThreadExecutor();
     private final List<DownloadedEvent> downloaded = new CopyOnWriteArrayList<>();
+    private final List<ErrorDownEvent> failed = new CopyOnWriteArrayList<>();
 
     @Subscribe
     public void onDownloaded(DownloadedEvent event) {
         downloaded.add(event);
+    }
+
+    @Subscribe
+    public void onFailed(ErrorDownEvent event) {
+        failed.add(event);
     }
 
     private <T> T off(Callable<T> query) throws Exception {
@@ -93,5 +102,27 @@ public class DownloadTest extends ScreenTest {
         Intent started = shadowOf(screen).getNextStartedService();
         assertEquals(ServerService.class.getName(), started.getComponent().getClassName());
         assertEquals(Config.getInstance().getPosterPathFa(), started.getStringExtra("url"));
+    }
+
+    @Test
+    public void downloadOfAMissingFileIsReportedAsFailed() throws Exception {
+        off(() -> {
+            FilesDBOperations.getInstance().insert(new Files("gone.pdf", false));
+            return null;
+        });
+        EventBus.getDefault().register(this);
+        String link = System.getProperty("ipf.server.url").replace("api/", "uploads/gone.pdf");
+        new DownloadFileFromURL().execute(link, new File(app.getCacheDir(), "gone.pdf").getPath(), "gone.pdf");
+        waitFor(() -> failed.size() + downloaded.size() > 0);
+        EventBus.getDefault().unregister(this);
+        assertEquals(1, failed.size());
+        assertTrue(downloaded.isEmpty());
+        waitFor(() -> {
+            try {
+                return off(() -> FilesDBOperations.getInstance().getFile("gone.pdf")) == null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

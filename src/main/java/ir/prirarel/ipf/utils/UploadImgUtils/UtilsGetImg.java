@@ -14,7 +14,6 @@ import ir.prirarel.ipf.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class UtilsGetImg {
@@ -99,8 +98,8 @@ public class UtilsGetImg {
         if (file != null) {
             try {
                 FileInputStream fileInputStream = new FileInputStream(file);
-
-            } catch (FileNotFoundException e) {
+                fileInputStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

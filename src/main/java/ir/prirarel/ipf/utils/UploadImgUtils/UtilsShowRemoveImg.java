@@ -34,8 +34,10 @@ public class UtilsShowRemoveImg {
         try {
             File file = FileUtils.getFile(activity, uri);
 
-            InputStream inputStream = new FileInputStream(uri.getPath());
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            Bitmap bitmap;
+            try (InputStream inputStream = new FileInputStream(uri.getPath())) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
 
             RequestBuilder requestBuilder = Glide.with(activity)
                     .load(bitmap)
