@@ -16,6 +16,7 @@
  *   is the last 4 digits of the mobile, e.g. 9121234567 -> 4567; it is accepted only after it was sent
  *   (register and sendverificationcode send the confirmation code, forgot-password the reset code).
  * - Profile calls without a valid Bearer token get HTTP 401.
+ * - Tests may set the data a path answers with (DATA_OF, e.g. an empty array), in place of its own.
  *
  * Run alone: java server.StubServer [port]   (default 8765; prints the base URL, runs until killed).
  */
@@ -49,6 +50,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -56,6 +58,8 @@ import java.util.regex.Pattern;
 
 public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    /** path (e.g. "/api/v1/cms/speaker/getall") -> the data a succeeded answer carries instead of the path's own */
+    public static final Map<String, JsonElement> DATA_OF = new ConcurrentHashMap<>();
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -165,7 +169,9 @@ public class StubServer {
             r.raw = ex.getRequestBody().readAllBytes();
             Reply reply;
             synchronized (this) {
-                if (r.path.startsWith("/uploads/") && (r.method.equals("GET") || r.method.equals("HEAD"))) {
+                if (DATA_OF.containsKey(r.path)) {
+                    reply = ok(DATA_OF.get(r.path));
+                } else if (r.path.startsWith("/uploads/") && (r.method.equals("GET") || r.method.equals("HEAD"))) {
                     serveFile(ex, r);
                     return;
                 } else if (r.path.startsWith("/api/")) {

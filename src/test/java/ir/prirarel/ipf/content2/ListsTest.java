@@ -1,16 +1,22 @@
 package ir.prirarel.ipf.content2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import ir.prirarel.ipf.R;
+import ir.prirarel.ipf.views.download.DownloadActivity;
 import ir.prirarel.ipf.views.history.HistoryActivity;
 import ir.prirarel.ipf.views.instruction.InstructionActivity;
 import ir.prirarel.ipf.views.instruction.detail.DetailInstructionActivity;
@@ -19,10 +25,35 @@ import ir.prirarel.ipf.views.question.QuestionActivity;
 import ir.prirarel.ipf.views.sponsor.SponsorActivity;
 import ir.prirarel.ipf.views.subject.SubjectActivity;
 
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 /** The lists of instructions, FAQ, sponsors, subjects and history. */
 public class ListsTest extends ScreenTest {
+
+    @After
+    public void serverAnswersAsBefore() {
+        StubServer.DATA_OF.clear();
+    }
+
+    @Test
+    public void listWithoutItemsIsReportedAndHidesTheProgress() {
+        StubServer.DATA_OF.put("/api/v1/app/roles", new JsonArray());
+        StubServer.DATA_OF.put("/api/v1/cms/sponsor/getall", new JsonObject());
+        StubServer.DATA_OF.put("/api/v1/cms/file/halls", new JsonArray());
+        for (Class<? extends Activity> screen : List.of(InstructionActivity.class, SponsorActivity.class, DownloadActivity.class)) {
+            int toasts = ShadowToast.shownToastCount();
+            start(screen, new Intent());
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
 
     @Test
     public void instructionsShowServerItemsAndOpenTheirDetail() {

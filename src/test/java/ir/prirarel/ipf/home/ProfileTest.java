@@ -1,6 +1,7 @@
 package ir.prirarel.ipf.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -29,6 +31,7 @@ import ir.prirarel.ipf.views.login.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 /** The profile tab: the server's user, editing it, the photo and its removal, and logout. */
 public class ProfileTest extends HomeScreens {
@@ -133,6 +140,22 @@ public class ProfileTest extends HomeScreens {
                 .findViewById(R.id.btn_delete).performClick();
         waitFor(() -> serverProfile(null).get("pictureUrl").isJsonNull()
                 && PrefManager.getInstance(activity).getUser().getPictureUrl() == null);
+    }
+
+    @Test
+    public void uploadReplyWithoutStoredFileIsReported() throws Exception {
+        StubServer.DATA_OF.put("/FileSave/app", new JsonArray());
+        try {
+            HomeActivity activity = profile();
+            File picked = new File(activity.getCacheDir(), "picked.png");
+            Files.write(picked.toPath(), new byte[]{1});
+            int toasts = ShadowToast.shownToastCount();
+            ((ProfileFragment) shown(activity)).setImgProfile(Uri.fromFile(picked));
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            StubServer.DATA_OF.clear();
+        }
     }
 
     @Test

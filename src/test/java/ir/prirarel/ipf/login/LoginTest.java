@@ -21,12 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonArray;
 
 import ir.prirarel.ipf.AppTest;
 import ir.prirarel.ipf.R;
@@ -34,6 +38,8 @@ import ir.prirarel.ipf.utils.PrefManager;
 import ir.prirarel.ipf.views.home.HomeActivity;
 import ir.prirarel.ipf.views.login.LoginActivity;
 import ir.prirarel.ipf.views.login.login.dialog.CountryCodeBtmSheet;
+
+import server.StubServer;
 
 /** The login screens against the stub server (demo user 9120000000 / 123456; SMS code = last 4 digits). */
 public class LoginTest extends AppTest {
@@ -49,6 +55,11 @@ public class LoginTest extends AppTest {
         PrefManager.getInstance(RuntimeEnvironment.getApplication()).clear();
         controller = Robolectric.buildActivity(LoginActivity.class).setup();
         activity = controller.get();
+    }
+
+    @After
+    public void serverAnswersAsBefore() {
+        StubServer.DATA_OF.clear();
     }
 
     private NavHostFragment host() {
@@ -98,6 +109,19 @@ public class LoginTest extends AppTest {
         assertEquals("1", PrefManager.getInstance(activity).getUserId());
         assertEquals(DEMO_MOBILE, PrefManager.getInstance(activity).getUserName());
         assertTrue(activity.isFinishing());
+        String token = PrefManager.getInstance(activity).getToken();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.contains(token));
+        }
+    }
+
+    @Test
+    public void emptyLoginReplyIsReported() {
+        StubServer.DATA_OF.put("/api/identity/token", new JsonArray());
+        login(DEMO_MOBILE, DEMO_PASSWORD);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("", PrefManager.getInstance(activity).getToken());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

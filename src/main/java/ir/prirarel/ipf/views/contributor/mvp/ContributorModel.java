@@ -69,7 +69,8 @@ public class ContributorModel {
 
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                webServiceIFace.hideProgress();
+                webServiceIFace.handelWebserviceException(e);
             }
         });
         return map;

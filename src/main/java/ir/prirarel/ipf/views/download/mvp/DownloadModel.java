@@ -51,10 +51,10 @@ public class DownloadModel {
                 }.getType();
                 List<Download> mapList9 = new Gson().fromJson(object.getString("items"), founderType9);
                 map.postValue(mapList9);
-                // The progress indicator is hidden only after a successful parse.
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                webServiceIFace.hideProgress();
+                webServiceIFace.handelWebserviceException(e);
             }
         });
         return map;

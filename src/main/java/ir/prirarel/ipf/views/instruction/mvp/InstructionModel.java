@@ -47,8 +47,8 @@ public class InstructionModel {
 
             try {
                 // The response must be a JSON array whose first element has an "items" field
-                // holding the instruction list as a JSON string; a JSONException is rethrown
-                // unchecked.
+                // holding the instruction list as a JSON string; a JSONException is reported as a
+                // web service error.
                 JSONObject jsonObject = new JSONArray(object1.toString()).getJSONObject(0);
                 Type listType = new TypeToken<List<Instruction>>() {}.getType();
                 tempInstructionList = new Gson().fromJson(jsonObject.getString("items"), listType);
@@ -57,7 +57,8 @@ public class InstructionModel {
                 new ExecutorServiceGenerator().executeService(getInstructionList(tempInstructionList, instructionList));
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                webServiceIFace.hideProgress();
+                webServiceIFace.handelWebserviceException(e);
             }
         });
 

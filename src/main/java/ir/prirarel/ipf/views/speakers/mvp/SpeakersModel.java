@@ -50,8 +50,8 @@ public class SpeakersModel {
                 response.postValue(list);
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                // Any parse failure crashes the app and skips hideProgress.
-                throw new RuntimeException(e);
+                webServiceIFace.hideProgress();
+                webServiceIFace.handelWebserviceException(e);
             }
         });
         return response;

@@ -52,7 +52,8 @@ public class SubjectModel {
                 orderListResponse.postValue(dataList);
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                webServiceIFace.hideProgress();
+                webServiceIFace.handelWebserviceException(e);
             }
 
         });

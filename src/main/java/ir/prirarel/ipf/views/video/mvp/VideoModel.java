@@ -56,7 +56,8 @@ public class VideoModel {
                 // list is posted.
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                webServiceIFace.hideProgress();
+                webServiceIFace.handelWebserviceException(e);
             }
 
         });

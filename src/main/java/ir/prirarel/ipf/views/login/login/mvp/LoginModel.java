@@ -38,10 +38,10 @@ public class LoginModel {
 
         //LiveData Connection
         result.observe(webServiceIFace.getLifecycleOwner(), o -> {
-            Log.d("LOGINNN", "Login: " + o.toString());
+            Log.d("LOGINNN", "Login: reply received");
             try {
                 // The answer must be a JSON array, and only its first element is read. An empty
-                // array or non-JSON text becomes a RuntimeException.
+                // array or non-JSON text is reported as a web service error.
                 JSONArray jsonArray = new JSONArray(o.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
 
@@ -58,7 +58,7 @@ public class LoginModel {
                     response.postValue(false);
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                webServiceIFace.handelWebserviceException(e);
             }
         });
 

@@ -107,9 +107,9 @@ public class ProfileModel {
                 }
 
             } catch (JSONException e) {
-                // Unlike getProfilePicture, a malformed response is rethrown here, not posted as a
-                // result.
-                throw new RuntimeException(e);
+                // Unlike getProfilePicture, a malformed response is reported as a web service
+                // error, not posted as a result.
+                webServiceIFace.handelWebserviceException(e);
             }
         });
 
