@@ -44,8 +44,8 @@ public class BasePageFormatModel {
         responseLiveData.observe(webServiceIFace.getLifecycleOwner(), response -> {
             try {
                 // The response must be a JSON array, and only its first element is used. If the
-                // response is not an array, the array is empty or the object cannot be parsed, the
-                // response is dropped and nothing is posted.
+                // response is not an array, the array is empty or the object cannot be parsed,
+                // nothing is posted and the error is reported.
                 JSONArray jsonArray = new JSONArray(response.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                 Gson gson = new Gson();
@@ -54,6 +54,7 @@ public class BasePageFormatModel {
                 // on the main thread.
                 liveData.postValue(baseFormatPageDetail);
             } catch (Exception e1) {
+                webServiceIFace.handelWebserviceException(e1);
             }
         });
         return liveData;
@@ -73,6 +74,7 @@ public class BasePageFormatModel {
                 BaseFormatPageDetail baseFormatPageDetail = gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
             } catch (Exception e1) {
+                webServiceIFace.handelWebserviceException(e1);
             }
         });
         return liveData;
@@ -92,6 +94,7 @@ public class BasePageFormatModel {
                 BaseFormatPageDetail baseFormatPageDetail = gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
             } catch (Exception e1) {
+                webServiceIFace.handelWebserviceException(e1);
             }
         });
         return liveData;
@@ -111,6 +114,7 @@ public class BasePageFormatModel {
                 BaseFormatPageDetail baseFormatPageDetail = gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
             } catch (Exception e1) {
+                webServiceIFace.handelWebserviceException(e1);
             }
         });
         return liveData;
@@ -131,6 +135,7 @@ public class BasePageFormatModel {
                 BaseFormatPageDetail baseFormatPageDetail = gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
             } catch (Exception e1) {
+                webServiceIFace.handelWebserviceException(e1);
             }
         });
         return liveData;
@@ -156,7 +161,7 @@ public class BasePageFormatModel {
                         gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetailModel);
             }catch (Exception e){
-
+                webServiceIFace.handelWebserviceException(e);
             }
         });
 

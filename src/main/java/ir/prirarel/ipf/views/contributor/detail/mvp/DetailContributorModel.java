@@ -26,7 +26,8 @@ public class DetailContributorModel {
 
     /**
      * The returned LiveData gets a value only when the response is a JSON array whose first
-     * element parses as ContributorDetail. An empty array or a parse error posts nothing.
+     * element parses as ContributorDetail. An empty array or a parse error posts nothing and is
+     * reported.
      */
     public LiveData<ContributorDetail> getContributorDetail(String boothId) {
 
@@ -46,8 +47,8 @@ public class DetailContributorModel {
                 Gson gson = new Gson();
                 ContributorDetail contributorList = gson.fromJson(jsonObject.toString(), ContributorDetail.class);
                 data.postValue(contributorList);
-            } catch (Exception ignored) {
-
+            } catch (Exception e) {
+                webServiceIFace.handelWebserviceException(e);
             }
         });
 

@@ -23,7 +23,7 @@ public class DetailInstructionModel {
     /**
      * Returns at once, and the value arrives later. The reply is read as a JSON array, and only
      * its first element becomes an InstructionDetail. If parsing fails, including on an empty
-     * array, nothing is posted and observers get no call.
+     * array, nothing is posted and the error is reported.
      */
     public LiveData<InstructionDetail> getInstructionDetail(String instructionId) {
         MutableLiveData<Object> response = new MutableLiveData<>();
@@ -38,6 +38,7 @@ public class DetailInstructionModel {
                 InstructionDetail instruction = new Gson().fromJson(result.toString(), InstructionDetail.class);
                 instructions.postValue(instruction);
             } catch (Exception e) {
+                webServiceIFace.handelWebserviceException(e);
             }
         });
         return instructions;

@@ -40,7 +40,8 @@ public class DetailNewsModel {
             try {
                 JSONObject object = new JSONArray(response.toString()).getJSONObject(0);
                 mutableLiveData.postValue(new Gson().fromJson(object.toString(), NewsDetail.class));
-            } catch (Exception ignored){
+            } catch (Exception e){
+                webServiceIFace.handelWebserviceException(e);
             }
         });
 

@@ -24,7 +24,7 @@ public class DetailPictureModel {
     /**
      * Requests a picture's detail by id. The response must be a JSON array whose first element
      * Gson maps to PictureDetail. If the array is empty or malformed, an exception is thrown, the
-     * catch swallows it, and nothing is posted to observers.
+     * catch reports it, and nothing is posted to observers.
      */
     public LiveData<PictureDetail> getPicture(String id_picture) {
         MutableLiveData data = new MutableLiveData<>();
@@ -42,6 +42,7 @@ public class DetailPictureModel {
                 // postValue hands the result to the main thread asynchronously.
                 mutableLiveData.postValue(new Gson().fromJson(jsonObject.toString(), PictureDetail.class));
             } catch (Exception ex) {
+                webServiceIFace.handelWebserviceException(ex);
             }
         });
         return mutableLiveData;

@@ -25,7 +25,7 @@ public class DetailSessionModel {
 
     /**
      * Expects a JSON array and maps only its first element to a Session. Any parse failure is
-     * caught, so the returned LiveData simply never emits.
+     * reported, and the returned LiveData does not emit.
      */
     public LiveData<Session> getSession(String id) {
         MutableLiveData<Object> liveJSON = new MutableLiveData<>();
@@ -41,6 +41,7 @@ public class DetailSessionModel {
                 Session detail = new Gson().fromJson(object.toString(), Session.class);
                 session.postValue(detail);
             } catch (Exception e) {
+                webServiceIFace.handelWebserviceException(e);
             }
         });
         return session;
