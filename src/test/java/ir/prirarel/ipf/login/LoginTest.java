@@ -165,6 +165,16 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void countrySheetOpenWhileRotatingClosesWithoutCrash() {
+        click(R.id.txt_country_code);
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host().getChildFragmentManager().findFragmentByTag("countries"));
+        assertEquals(R.id.loginFragment, screen());
+    }
+
+    @Test
     public void signUpThenConfirmCodeLetsTheNewUserLogIn() {
         host().getNavController().navigate(R.id.signUpFragment);
         shadowOf(Looper.getMainLooper()).idle();

@@ -39,12 +39,17 @@ public class CommentBtmSheet extends BottomSheetDialogFragment {
         this.commentList=commentList;
     }
 
+    public CommentBtmSheet() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style must be set here, before the dialog is created, for the bottom sheet theme to
         // apply.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialogTheme2);
+        // Recreated by the system, the sheet has lost its activity and listener, so it closes.
+        if (listener == null) dismiss();
     }
 
     @Override

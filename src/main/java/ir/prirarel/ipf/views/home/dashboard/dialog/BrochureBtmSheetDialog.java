@@ -30,12 +30,18 @@ public class BrochureBtmSheetDialog extends BottomSheetDialogFragment {
         this.itemClickListener = itemClickListener;
     }
 
+    public BrochureBtmSheetDialog() {
+        this(null);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStyle must run in onCreate, before the dialog is built. Otherwise the bottom-sheet
         // theme is not applied.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialogTheme);
+        // Recreated by the system, the sheet has lost its listener, so it closes.
+        if (itemClickListener == null) dismiss();
     }
 
     @Override

@@ -42,12 +42,17 @@ public class CountryCodeBtmSheet extends BottomSheetDialogFragment implements Co
         this.listener = listener;
     }
 
+    public CountryCodeBtmSheet() {
+    }
+
     private CountryCodePresenter presenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialogTheme2);
+        // Recreated by the system, the sheet has lost its activity and listener, so it closes.
+        if (listener == null) dismiss();
     }
 
     @Nullable

@@ -51,11 +51,16 @@ public class CityBtmSheet extends BottomSheetDialogFragment implements CityBtmSh
         this.province = province;
     }
 
+    public CityBtmSheet() {
+    }
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialogTheme2);
+        // Recreated by the system, the sheet has lost its activity and listener, so it closes.
+        if (listener == null) dismiss();
     }
 
     @Override

@@ -48,10 +48,15 @@ public class EducationBtmSheet extends BottomSheetDialogFragment implements Educ
         this.listener = listener;
     }
 
+    public EducationBtmSheet() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialogTheme2);
+        // Recreated by the system, the sheet has lost its activity and listener, so it closes.
+        if (listener == null) dismiss();
     }
 
     @Override
