@@ -1,6 +1,7 @@
 package ir.prirarel.ipf.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -59,6 +60,34 @@ public class NewsTest extends ContentScreens {
         row(tabs, 1).findViewById(R.id.btn_filter).performClick();
         waitFor(() -> size(list) == pageSize());
         assertEquals(fa("news", count("news") - 1, "title"), text(row(list, 0), R.id.txt_title));
+    }
+
+    @Test
+    public void lateNextPageOfTheOldSortIsNotAddedToTheNewSort() throws InterruptedException {
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        RecyclerView list = list(activity, R.id.news_list);
+        RecyclerView tabs = activity.findViewById(R.id.filter_list).findViewById(R.id.list);
+        waitFor(() -> size(list) == pageSize());
+        View newer = row(tabs, 1).findViewById(R.id.btn_filter);
+        settle();
+
+        // Page 2 of "all" is asked for, and "newer" tapped before it arrives.
+        list.scrollBy(0, 100_000);
+        newer.performClick();
+        waitFor(() -> size(list) == pageSize());
+        for (int i = 0; i < 50; i++) {
+            settle();
+            Thread.sleep(20);
+        }
+        assertEquals(pageSize(), size(list));
+        assertEquals(fa("news", count("news") - 1, "title"), text(row(list, 0), R.id.txt_title));
+    }
+
+    @Test
+    public void detailWithoutNewsOpensEmpty() {
+        DetailNewsActivity detail = Robolectric.buildActivity(DetailNewsActivity.class).setup().get();
+        settle();
+        assertNotEquals(View.VISIBLE, detail.findViewById(R.id.txt_title).getVisibility());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class DetailNewsActivity extends ParentActivity implements DetailNewsIFac
 
         binding = ActivityDetailNewsBinding.inflate(getLayoutInflater());
 
-        // Without extras, news stays null and setData fills nothing.
+        // Without extras, news stays null, so getData requests nothing and the screen stays empty.
         if (getIntent().getExtras() != null) {
             news = (News) getIntent().getSerializableExtra("NEWS");
         }
@@ -81,7 +81,8 @@ public class DetailNewsActivity extends ParentActivity implements DetailNewsIFac
     }
 
     private void getData() {
-        presenter.getNews(news.getId());
+        if (news != null)
+            presenter.getNews(news.getId());
     }
 
     @Override

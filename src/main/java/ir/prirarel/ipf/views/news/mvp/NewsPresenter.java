@@ -1,5 +1,7 @@
 package ir.prirarel.ipf.views.news.mvp;
 
+import androidx.lifecycle.LiveData;
+
 import ir.prirarel.ipf.model.News;
 import ir.prirarel.ipf.views.news.NewsActivity;
 
@@ -9,6 +11,7 @@ public class NewsPresenter {
 
     private NewsActivity view;
     private NewsModel model;
+    private LiveData<List<News>> pending;
 
     public NewsPresenter(NewsActivity view) {
         this.view = view;
@@ -17,8 +20,11 @@ public class NewsPresenter {
 
     public void getNews(String sort, int page, boolean showProgress) {
         // Each call observes a fresh LiveData, so each page requested in turn is passed to
-        // requestDecision.
-        model.getNews(sort, page, showProgress).observe(view, response -> {
+        // requestDecision. The previous request is no longer observed, so a late page of an
+        // earlier sort is not added to the list of the new one.
+        if (pending != null) pending.removeObservers(view);
+        pending = model.getNews(sort, page, showProgress);
+        pending.observe(view, response -> {
             view.requestDecision(response);
         });
     }
