@@ -53,4 +53,14 @@ public class SpeakersTest extends ContentScreens {
         settle();
         assertEquals(names("1"), shown(list(more, R.id.speaker_list)));
     }
+
+    @Test
+    public void showMoreBeforeTheSpeakersArriveOpensAnEmptyGrid() {
+        // Not yet started, the screen gets no answer: the tap comes before the speakers arrive.
+        SpeakersActivity activity = Robolectric.buildActivity(SpeakersActivity.class).create().get();
+        activity.findViewById(R.id.show_more_key).performClick();
+        SpeakerMoreActivity more = Robolectric.buildActivity(SpeakerMoreActivity.class, started(activity)).setup().get();
+        settle();
+        assertEquals(0, size(list(more, R.id.speaker_list)));
+    }
 }

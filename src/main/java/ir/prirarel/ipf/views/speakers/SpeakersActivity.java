@@ -30,9 +30,9 @@ import java.util.List;
  */
 public class SpeakersActivity extends ParentActivity implements SpeakersIFace {
     private ActivitySpeakersBinding binding;
-    private List<Speaker> startList;
-    private List<Speaker> keyList;
-    private List<Speaker> sessionList;
+    private List<Speaker> startList = new ArrayList<>();
+    private List<Speaker> keyList = new ArrayList<>();
+    private List<Speaker> sessionList = new ArrayList<>();
 
     private SpeakersPresenter presenter;
 
@@ -77,8 +77,8 @@ public class SpeakersActivity extends ParentActivity implements SpeakersIFace {
     }
 
     /**
-     * id picks both the screen title and which list is sent. The lists stay null until
-     * requestDecision runs, so a tap before data arrives sends a null extra. An id outside the
+     * id picks both the screen title and which list is sent. The lists stay empty until
+     * requestDecision runs, so a tap before data arrives opens an empty grid. An id outside the
      * three sends no list at all.
      */
     private void showMore(int id) {
