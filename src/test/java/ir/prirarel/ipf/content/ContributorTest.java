@@ -1,8 +1,10 @@
 package ir.prirarel.ipf.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +18,11 @@ import ir.prirarel.ipf.utils.UiUtils;
 import ir.prirarel.ipf.views.contributor.ContributorActivity;
 import ir.prirarel.ipf.views.contributor.detail.DetailContributorActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Exhibitors: the paged list with like, and a booth's detail with its poster slider. */
 public class ContributorTest extends ContentScreens {
@@ -36,6 +41,22 @@ public class ContributorTest extends ContentScreens {
 
         row(list, last).findViewById(R.id.img_like).performClick();
         waitFor(() -> db(() -> ContributorDBOperations.getInstance().getContributor(id("companies", last))).isLike());
+    }
+
+    @Test
+    public void leavingTheDetailStopsItsSliders() {
+        ContributorActivity activity = Robolectric.buildActivity(ContributorActivity.class).setup().get();
+        RecyclerView list = list(activity, R.id.contributor_list);
+        waitFor(() -> size(list) == pageSize());
+        row(list, 0).performClick();
+        ActivityController<DetailContributorActivity> detail =
+                Robolectric.buildActivity(DetailContributorActivity.class, started(activity)).setup();
+        waitFor(() -> detail.get().findViewById(R.id.ln_data).getVisibility() == View.VISIBLE);
+        settle();
+        detail.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The sliders' auto-advance is the only delayed task; nothing is left once the screen is gone.
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

@@ -336,6 +336,14 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
     }
 
     @Override
+    protected void onDestroy() {
+        // The sliders' pending auto-advance would otherwise keep running after the screen is gone.
+        pictureSliderHandler.removeCallbacks(pictureSliderRunnable);
+        videoSliderHandler.removeCallbacks(videoSliderRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void registerDecision(boolean status) {
         // The status only chooses the message; the form is cleared after both success and failure.
         if (status)
