@@ -32,10 +32,15 @@ public class LanguageBtmSheet extends BottomSheetDialogFragment  {
         this.changeLang = changeLang;
     }
 
+    public LanguageBtmSheet() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialogTheme2);
+        // Recreated by the system, the sheet has lost its listener, so it closes.
+        if (changeLang == null) dismiss();
     }
 
     @Override

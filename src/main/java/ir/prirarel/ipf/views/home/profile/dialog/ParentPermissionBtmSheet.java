@@ -41,11 +41,17 @@ public class ParentPermissionBtmSheet extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    public ParentPermissionBtmSheet() {
+        this(0, null, null);
+    }
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialogTheme);
+        // Recreated by the system, the sheet has lost its listener, so it closes.
+        if (listener == null) dismiss();
     }
 
     @Override

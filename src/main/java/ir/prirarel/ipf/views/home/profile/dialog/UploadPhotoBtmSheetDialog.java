@@ -27,11 +27,17 @@ public class UploadPhotoBtmSheetDialog extends BottomSheetDialogFragment {
         this.itemClickListener = itemClickListener;
     }
 
+    public UploadPhotoBtmSheetDialog() {
+        this(null);
+    }
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialogTheme);
+        // Recreated by the system, the sheet has lost its listener, so it closes.
+        if (itemClickListener == null) dismiss();
     }
 
     @Override
