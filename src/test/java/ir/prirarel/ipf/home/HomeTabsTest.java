@@ -7,14 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.prirarel.ipf.Config;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databasse.dbOperations.NewsDBOperations;
 import ir.prirarel.ipf.databasse.dbOperations.NotificationDBOperations;
+import ir.prirarel.ipf.databasse.dbOperations.VideoDBOperations;
+import ir.prirarel.ipf.model.Home;
+import ir.prirarel.ipf.model.HomeType;
+import ir.prirarel.ipf.model.News;
 import ir.prirarel.ipf.model.Notification;
+import ir.prirarel.ipf.model.Video;
 import ir.prirarel.ipf.service.ServerService;
 import ir.prirarel.ipf.utils.UiUtils;
 import ir.prirarel.ipf.views.base_page_format.BasePageFormatActivity;
@@ -25,6 +35,8 @@ import ir.prirarel.ipf.views.exhibition_poster.ExhibitionPosterActivity;
 import ir.prirarel.ipf.views.history.HistoryActivity;
 import ir.prirarel.ipf.views.home.HomeActivity;
 import ir.prirarel.ipf.views.home.bookmark.BookmarkFragment;
+import ir.prirarel.ipf.views.home.home.adapters.HomeAdapter;
+import ir.prirarel.ipf.views.home.home.adapters.HomeNewsAdapter;
 import ir.prirarel.ipf.views.home.notifications.NotificationFragment;
 import ir.prirarel.ipf.views.home.profile.like.LikeFragment;
 import ir.prirarel.ipf.views.media_sponsor.MediaSponsorActivity;
@@ -36,6 +48,12 @@ import ir.prirarel.ipf.views.speakers.SpeakersActivity;
 import ir.prirarel.ipf.views.sponsor.SponsorActivity;
 import ir.prirarel.ipf.views.subject.SubjectActivity;
 import ir.prirarel.ipf.views.video.VideoActivity;
+import ir.prirarel.ipf.views.video.adapter.VideoAdapter;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -141,5 +159,149 @@ public class HomeTabsTest extends HomeScreens {
         activity.findViewById(R.id.btn_un_read).performClick();
         waitFor(() -> size(list) == 0);
         assertFalse(db(() -> NotificationDBOperations.getInstance().getNotifications(true)).isEmpty());
+    }
+
+    @Test
+    public void rebindingAHomeSectionDrawsIntoItsOwnRowAndShowsNewItems() throws Exception {
+        HomeActivity activity = home(new Intent());
+        feedList(activity, R.id.news_list);
+        RecyclerView feed = activity.findViewById(R.id.home_list);
+        // the first banner (the virtual fair) bound again in its row leaves the last one (questions) as it was
+        feed.getAdapter().notifyItemChanged(1, "again");
+        settle();
+        row(feed, 9).findViewById(R.id.img_banner).performClick();
+        assertEquals(QuestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // a refreshed news section replaces the nested list
+        Field field = HomeAdapter.class.getDeclaredField("itemList");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<Home> sections = (List<Home>) field.get(feed.getAdapter());
+        Home refreshed = new Home();
+        refreshed.setHomeType(HomeType.NEWS);
+        refreshed.setNewsList(Collections.singletonList(news("fresh")));
+        sections.set(2, refreshed);
+        feed.getAdapter().notifyDataSetChanged();
+        settle();
+        RecyclerView news = activity.findViewById(R.id.news_list);
+        assertEquals(1, size(news));
+        assertEquals("fresh", text(row(news, 0), R.id.txt_title));
+    }
+
+    @Test
+    public void homeNewsCardKeepsItsWidthWithTheFlagOff() {
+        HomeActivity activity = home(new Intent());
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new LinearLayoutManager(activity));
+        HomeNewsAdapter adapter = new HomeNewsAdapter(Collections.singletonList(news("card")), null, null, null, null, false);
+        HomeNewsAdapter.ViewHolder holder = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, holder.itemView.findViewById(R.id.main_layer).getLayoutParams().width);
+    }
+
+    @Test
+    public void bookmarkAndLikeTabsSwitchedBeforeTheFirstAnswerShowTheNewTab() {
+        storeVideo();
+        HomeActivity activity = home(new Intent());
+        switchBeforeFirstAnswer(activity, () -> select(activity, R.id.navigation_bookmark), R.id.bookmark_list);
+
+        select(activity, R.id.navigation_profile);
+        switchBeforeFirstAnswer(activity, () -> {
+            activity.findViewById(R.id.btn_likes).performClick();
+            settle();
+        }, R.id.like_list);
+    }
+
+    @Test
+    public void bookmarksAndLikesShowEachItemOnceWhenTheirViewIsRecreated() {
+        News stored = news("kept");
+        stored.setBookmark(true);
+        stored.setLike(true);
+        db(() -> {
+            NewsDBOperations.getInstance().insert(stored);
+            return null;
+        });
+        HomeActivity activity = home(new Intent());
+        select(activity, R.id.navigation_bookmark);
+        assertShownOnceAfterReturn(activity, R.id.bookmark_list, () -> select(activity, R.id.navigation_profile));
+
+        select(activity, R.id.navigation_profile);
+        activity.findViewById(R.id.btn_likes).performClick();
+        settle();
+        assertShownOnceAfterReturn(activity, R.id.like_list, () -> select(activity, R.id.navigation_home));
+    }
+
+    private static void assertShownOnceAfterReturn(HomeActivity activity, int listId, Runnable leave) {
+        waitFor(() -> size(activity.findViewById(listId).findViewById(R.id.list)) > 0);
+        leave.run();
+        settle();
+        // back to the screen from the back stack: its view is made again
+        activity.getSupportFragmentManager().popBackStack();
+        settle();
+        RecyclerView list = activity.findViewById(listId).findViewById(R.id.list);
+        waitFor(() -> size(list) > 0);
+        assertEquals(1, size(list));
+    }
+
+    /** Opens the screen with answers held back, picks the videos tab, then lets the answers in. */
+    private static void switchBeforeFirstAnswer(HomeActivity activity, Runnable open, int listId) {
+        List<Runnable> held = new ArrayList<>();
+        TaskExecutor main = new DefaultTaskExecutor();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                main.executeOnDiskIO(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                synchronized (held) {
+                    held.add(runnable);
+                }
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return main.isMainThread();
+            }
+        });
+        try {
+            open.run();
+            row(activity.findViewById(R.id.filter_list).findViewById(R.id.list), 1)
+                    .findViewById(R.id.btn_filter).performClick();
+            waitFor(() -> {
+                synchronized (held) {
+                    return held.size() >= 2;
+                }
+            });
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        held.forEach(Runnable::run);
+        settle();
+        RecyclerView list = activity.findViewById(listId).findViewById(R.id.list);
+        assertTrue(list.getAdapter() instanceof VideoAdapter);
+        assertEquals(1, size(list));
+    }
+
+    private static News news(String title) {
+        News news = new News();
+        news.setId(title);
+        news.setTitle(title);
+        news.setNewsDate("2024-05-01T09:30:00");
+        return news;
+    }
+
+    private static void storeVideo() {
+        Video video = new Video();
+        video.setId("v1");
+        video.setTitle("clip");
+        video.setCreationDate("2024-05-01T09:30:00");
+        video.setBookmark(true);
+        video.setLike(true);
+        db(() -> {
+            VideoDBOperations.getInstance().insert(video);
+            return null;
+        });
     }
 }

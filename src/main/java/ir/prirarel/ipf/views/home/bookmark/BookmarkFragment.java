@@ -122,36 +122,37 @@ public class BookmarkFragment extends ParentFragment implements BookmarkIFace {
 
     /**
      * Each requestDecision callback hands one type's items to its init method. Which one runs
-     * depends on the presenter call made in getData.
+     * depends on the presenter call made in getData. A late answer for a type the user has
+     * already left is dropped; picking that tab again asks anew.
      */
     @Override
     public void requestDecisionNews(List<News> newsList) {
-        initNewsList(newsList);
+        if (lastFilter.getSrcTitle() == R.string.news) initNewsList(newsList);
     }
 
     @Override
     public void requestDecisionPicture(List<Picture> pictureList) {
-        initPictureList(pictureList);
+        if (lastFilter.getSrcTitle() == R.string.pictures) initPictureList(pictureList);
     }
 
     @Override
     public void requestDecisionVideo(List<Video> videoList) {
-        initVideoList(videoList);
+        if (lastFilter.getSrcTitle() == R.string.videos) initVideoList(videoList);
     }
 
     @Override
     public void requestDecisionSession(List<Session> sessionList) {
-        initSessionList(sessionList);
+        if (lastFilter.getSrcTitle() == R.string.workshops) initSessionList(sessionList);
     }
 
     @Override
     public void requestDecisionInstruction(List<Instruction> instructionList) {
-        initInstructionList(instructionList);
+        if (lastFilter.getSrcTitle() == R.string.instruction2) initInstructionList(instructionList);
     }
 
     @Override
     public void requestDecisionContributor(List<Contributor> contributorList) {
-        initContributorList(contributorList);
+        if (lastFilter.getSrcTitle() == R.string.contributor) initContributorList(contributorList);
     }
 
     private void initToolbar() {
@@ -199,6 +200,8 @@ public class BookmarkFragment extends ParentFragment implements BookmarkIFace {
             getData(filter, true);
 
         });
+        // A recreated view starts again at news: the type the old view showed is emptied first.
+        clearList(lastFilter);
         // Set before the first request, so the first tab change clears the news list.
         lastFilter = filterList.get(0);
         getData(filterList.get(0), true);
@@ -212,33 +215,39 @@ public class BookmarkFragment extends ParentFragment implements BookmarkIFace {
         isLoading = false;
         isLastPage = false;
 
-        // Nothing is cleared before a first filter exists. Otherwise the previous type's list and
-        // adapter are expected to exist already, created by an earlier response for that type.
+        // Nothing is cleared before a first filter exists, nor for a type whose first response
+        // has not arrived yet, as its list and adapter do not exist.
         if (this.lastFilter != null) {
             switch (lastFilter.getSrcTitle()) {
                 case R.string.news:
                     // The list object the adapter holds is emptied, not replaced, so the adapter
                     // stays usable when the user switches back.
+                    if (newsList == null) break;
                     newsList.clear();
                     newsAdapter.notifyDataSetChanged();
                     break;
                 case R.string.contributor:
+                    if (contributorList == null) break;
                     contributorList.clear();
                     contributorAdapter.notifyDataSetChanged();
                     break;
                 case R.string.pictures:
+                    if (pictureList == null) break;
                     pictureList.clear();
                     pictureAdapter.notifyDataSetChanged();
                     break;
                 case R.string.instruction2:
+                    if (instructionList == null) break;
                     instructionList.clear();
                     instructionAdapter.notifyDataSetChanged();
                     break;
                 case R.string.videos:
+                    if (videoList == null) break;
                     videoList.clear();
                     videoAdapter.notifyDataSetChanged();
                     break;
                 case R.string.workshops:
+                    if (sessionList == null) break;
                     sessionList.clear();
                     sessionAdapter.notifyDataSetChanged();
                     break;

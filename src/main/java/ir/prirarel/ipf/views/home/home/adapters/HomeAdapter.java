@@ -71,7 +71,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     private static final int SPEAKER = 9;
     private static final int INFORMATION = 10;
     /**
-     * Listeners are static so the static init methods of the nested holders can reach them.
+     * Listeners are static so the init methods of the static nested holders can reach them.
      * Building another HomeAdapter replaces them for every holder in the process.
      */
     private static OnClickListener moreContributor;
@@ -246,8 +246,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int listPosition) {
-        // The holder argument is not used; each section binds through the static binding stored by
-        // its holder's constructor.
+        // Each section binds into the binding that the given holder's constructor stored.
         Home home = itemList.get(listPosition);
         // A null entry is still counted by getItemCount but is left unbound, so its view keeps
         // whatever it showed before.
@@ -256,43 +255,43 @@ public class HomeAdapter extends RecyclerView.Adapter {
             switch (home.getHomeType()) {
 
                 case BANNER:
-                    BannerViewHolder.init(home);
+                    ((BannerViewHolder) holder).init(home);
                     break;
 
                 case CONTRIBUTOR:
-                    ContributorViewHolder.init(home);
+                    ((ContributorViewHolder) holder).init(home);
                     break;
 
                 case INSTRUCTION:
-                    InstructionViewHolder.init(home);
+                    ((InstructionViewHolder) holder).init(home);
                     break;
 
                 case NEWS:
-                    NewsViewHolder.init(home);
+                    ((NewsViewHolder) holder).init(home);
                     break;
 
                 case PICTURE:
-                    PictureViewHolder.init(home);
+                    ((PictureViewHolder) holder).init(home);
                     break;
 
                 case SESSION:
-                    SessionViewHolder.init(home);
+                    ((SessionViewHolder) holder).init(home);
                     break;
 
                 case VIDEO:
-                    VideoViewHolder.init(home);
+                    ((VideoViewHolder) holder).init(home);
                     break;
 
                 case EVENT:
-                    EventsViewHolder.init(home);
+                    ((EventsViewHolder) holder).init(home);
                     break;
 
                 case SPEAKER:
-                    SpeakersViewHolder.init(home);
+                    ((SpeakersViewHolder) holder).init(home);
                     break;
 
                 case INFORMATION:
-                    InfoViewHolder.init(home);
+                    ((InfoViewHolder) holder).init(home);
                     break;
             }
         }
@@ -313,18 +312,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
      */
     public static class BannerViewHolder extends RecyclerView.ViewHolder {
 
-        /**
-         * Static, so init always draws into the binding of the most recently created holder of
-         * this type. The same holds for every section holder below.
-         */
-        private static ItemHomeBannerBinding binding;
+        private ItemHomeBannerBinding binding;
 
         public BannerViewHolder(ItemHomeBannerBinding binding) {
             super(binding.getRoot());
-            BannerViewHolder.binding = binding;
+            this.binding = binding;
         }
 
-        private static void init(Home item) {
+        private void init(Home item) {
             // The banner drawable serves as both placeholder and error image, so a failed load
             // looks the same as a load still in progress.
             Glide.with(binding.getRoot().getContext())
@@ -348,26 +343,29 @@ public class HomeAdapter extends RecyclerView.Adapter {
      */
     public static class ContributorViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeContributorBinding binding;
-        private static Context context;
-        private static ContributorAdapter contributorAdapter;
+        private ItemHomeContributorBinding binding;
+        private Context context;
+        private ContributorAdapter contributorAdapter;
+        private Home item;
 
         public ContributorViewHolder(Context context, ItemHomeContributorBinding binding) {
             super(binding.getRoot());
-            ContributorViewHolder.context = context;
-            ContributorViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
 
         }
 
-        private static void init(Home item) {
+        private void init(Home item) {
             // The show-more click is reassigned on every bind, even when the nested list is
             // already set up.
             binding.showMore.setOnClickListener(v -> moreContributor.onClick());
 
-            // Decoration, layout manager and adapter are attached only on the first bind. Without
-            // this guard every rebind would stack another item decoration. Later binds keep the
-            // list passed on the first one.
-            if (binding.contributorList.getAdapter() == null) {
+            // Decoration, layout manager and adapter are attached only when the holder gets another
+            // section; the previous section's decoration is removed first, so rebinds never stack
+            // decorations. Rebinding the same section keeps its adapter.
+            if (this.item != item) {
+                if (this.item != null) binding.contributorList.removeItemDecorationAt(0);
+                this.item = item;
 
                 // The item count given to the decoration is read once, at setup time.
                 binding.contributorList.addItemDecoration(new ItemDecorationHorizontalShadow(context.getResources().getDimensionPixelOffset(R.dimen.dp_22), context.getResources().getDimensionPixelOffset(R.dimen.dp_16), item.getContributorList().size(), isLTR, context.getResources().getDimensionPixelOffset(R.dimen.dp_8)));
@@ -413,22 +411,25 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     public static class InstructionViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeInstructionBinding binding;
-        private static Context context;
-        private static InstructionAdapter instructionAdapter;
+        private ItemHomeInstructionBinding binding;
+        private Context context;
+        private InstructionAdapter instructionAdapter;
+        private Home item;
 
 
         public InstructionViewHolder(Context context, ItemHomeInstructionBinding binding) {
             super(binding.getRoot());
-            InstructionViewHolder.context = context;
-            InstructionViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
 
         }
 
-        private static void init(Home item) {
+        private void init(Home item) {
             binding.showMore.setOnClickListener(v -> moreInstruction.onClick());
 
-            if (binding.instructionList.getAdapter() == null) {
+            if (this.item != item) {
+                if (this.item != null) binding.instructionList.removeItemDecorationAt(0);
+                this.item = item;
                 binding.instructionList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 // Direction comes from LanguageUtils for the current context, not from the isLTR
                 // given to the constructor.
@@ -470,25 +471,28 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     public static class NewsViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeNewsBinding binding;
-        private static Context context;
+        private ItemHomeNewsBinding binding;
+        private Context context;
         /**
          * This field shadows the unrelated newsAdapter field of HomeAdapter. The like and bookmark
          * lambdas below refer to this one.
          */
-        private static HomeNewsAdapter newsAdapter;
+        private HomeNewsAdapter newsAdapter;
+        private Home item;
 
         public NewsViewHolder(Context context, ItemHomeNewsBinding binding) {
             super(binding.getRoot());
-            NewsViewHolder.context = context;
-            NewsViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
 
         }
 
-        private static void init(Home item) {
+        private void init(Home item) {
             binding.showMore.setOnClickListener(v -> moreNews.onClick());
 
-            if (binding.newsList.getAdapter() == null) {
+            if (this.item != item) {
+                if (this.item != null) binding.newsList.removeItemDecorationAt(0);
+                this.item = item;
 
                 // Plain horizontal decoration with no shadow inset, unlike the contributor,
                 // picture and video sections.
@@ -528,23 +532,26 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     public static class EventsViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeEventBinding binding;
-        private static Context context;
-        private static EventAdapter eventAdapter;
+        private ItemHomeEventBinding binding;
+        private Context context;
+        private EventAdapter eventAdapter;
+        private Home item;
 
         public EventsViewHolder(Context context, ItemHomeEventBinding binding) {
             super(binding.getRoot());
-            EventsViewHolder.context = context;
-            EventsViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
 
         }
 
         /**
          * The events section has no show-more button, so only the nested list is set up.
          */
-        private static void init(Home item) {
+        private void init(Home item) {
 
-            if (binding.eventsList.getAdapter() == null) {
+            if (this.item != item) {
+                if (this.item != null) binding.eventsList.removeItemDecorationAt(0);
+                this.item = item;
 
                 binding.eventsList.addItemDecoration(new ItemDecorationHorizontal(context.getResources().getDimensionPixelOffset(R.dimen.dp_32), context.getResources().getDimensionPixelOffset(R.dimen.dp_8), item.getEventList().size(), isLTR));
                 binding.eventsList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
@@ -560,22 +567,25 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     public static class SpeakersViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeSpeakerBinding binding;
-        private static Context context;
-        private static SpeakerAdapter speakerAdapter;
+        private ItemHomeSpeakerBinding binding;
+        private Context context;
+        private SpeakerAdapter speakerAdapter;
+        private Home item;
 
         public SpeakersViewHolder(Context context, ItemHomeSpeakerBinding binding) {
             super(binding.getRoot());
-            SpeakersViewHolder.context = context;
-            SpeakersViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
 
         }
 
-        private static void init(Home item) {
+        private void init(Home item) {
 
             binding.showMore.setOnClickListener(v -> moreSpeaker.onClick());
 
-            if (binding.speakerList.getAdapter() == null) {
+            if (this.item != item) {
+                if (this.item != null) binding.speakerList.removeItemDecorationAt(0);
+                this.item = item;
 
                 binding.speakerList.addItemDecoration(new ItemDecorationHorizontal(context.getResources().getDimensionPixelOffset(R.dimen.dp_22), context.getResources().getDimensionPixelOffset(R.dimen.dp_8), item.getSpeakerList().size(), isLTR));
                 binding.speakerList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
@@ -590,14 +600,15 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     public static class InfoViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeInfoBinding binding;
-        private static Context context;
-        private static InfoAdapter infoAdapter;
+        private ItemHomeInfoBinding binding;
+        private Context context;
+        private InfoAdapter infoAdapter;
+        private Home item;
 
         public InfoViewHolder(Context context, ItemHomeInfoBinding binding) {
             super(binding.getRoot());
-            InfoViewHolder.context = context;
-            InfoViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
 
         }
 
@@ -605,9 +616,11 @@ public class HomeAdapter extends RecyclerView.Adapter {
          * The information section keeps at most one item selected. Selection lives on the
          * Information objects, so it survives a redraw.
          */
-        private static void init(Home item) {
+        private void init(Home item) {
 
-            if (binding.infoList.getAdapter() == null) {
+            if (this.item != item) {
+                if (this.item != null) binding.infoList.removeItemDecorationAt(0);
+                this.item = item;
 
                 binding.infoList.addItemDecoration(new ItemDecorationHorizontal(context.getResources().getDimensionPixelOffset(R.dimen.dp_22), context.getResources().getDimensionPixelOffset(R.dimen.dp_16), item.getInfoList().size(), isLTR));
                 binding.infoList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
@@ -649,20 +662,23 @@ public class HomeAdapter extends RecyclerView.Adapter {
      */
     public static class PictureViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomePictureBinding binding;
-        private static Context context;
-        private static HomePictureAdapter pictureAdapter;
+        private ItemHomePictureBinding binding;
+        private Context context;
+        private HomePictureAdapter pictureAdapter;
+        private Home item;
 
         public PictureViewHolder(Context context, ItemHomePictureBinding binding) {
             super(binding.getRoot());
-            PictureViewHolder.context = context;
-            PictureViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
 
         }
 
-        private static void init(Home item) {
+        private void init(Home item) {
             binding.showMore.setOnClickListener(v -> morePicture.onClick());
-            if (binding.pictureList.getAdapter() == null) {
+            if (this.item != item) {
+                if (this.item != null) binding.pictureList.removeItemDecorationAt(0);
+                this.item = item;
 
                 binding.pictureList.addItemDecoration(new ItemDecorationHorizontalShadow(context.getResources().getDimensionPixelOffset(R.dimen.dp_22), context.getResources().getDimensionPixelOffset(R.dimen.dp_16), item.getPictureList().size(), isLTR, context.getResources().getDimensionPixelOffset(R.dimen.dp_8)));
                 binding.pictureList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
@@ -709,20 +725,23 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     public static class SessionViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeSessionBinding binding;
-        private static Context context;
-        private static SessionAdapter sessionAdapter;
+        private ItemHomeSessionBinding binding;
+        private Context context;
+        private SessionAdapter sessionAdapter;
+        private Home item;
 
         public SessionViewHolder(Context context, ItemHomeSessionBinding binding) {
             super(binding.getRoot());
-            SessionViewHolder.context = context;
-            SessionViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
 
         }
 
-        private static void init(Home item) {
+        private void init(Home item) {
             binding.showMore.setOnClickListener(v -> moreSession.onClick());
-            if (binding.sessionList.getAdapter() == null) {
+            if (this.item != item) {
+                if (this.item != null) binding.sessionList.removeItemDecorationAt(0);
+                this.item = item;
                 binding.sessionList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 // Same setup as the instruction section: vertical layout, and direction read from
                 // LanguageUtils.
@@ -764,22 +783,25 @@ public class HomeAdapter extends RecyclerView.Adapter {
      */
     public static class VideoViewHolder extends RecyclerView.ViewHolder {
 
-        private static ItemHomeVideoBinding binding;
-        private static Context context;
-        private static VideoAdapter videoAdapter;
+        private ItemHomeVideoBinding binding;
+        private Context context;
+        private VideoAdapter videoAdapter;
+        private Home item;
 
         public VideoViewHolder(Context context, ItemHomeVideoBinding binding) {
             super(binding.getRoot());
-            VideoViewHolder.context = context;
-            VideoViewHolder.binding = binding;
+            this.context = context;
+            this.binding = binding;
 
         }
 
-        private static void init(Home item) {
+        private void init(Home item) {
 
             binding.showMore.setOnClickListener(v -> moreVideo.onClick());
 
-            if (binding.videoList.getAdapter() == null) {
+            if (this.item != item) {
+                if (this.item != null) binding.videoList.removeItemDecorationAt(0);
+                this.item = item;
 
                 binding.videoList.addItemDecoration(new ItemDecorationHorizontalShadow(context.getResources().getDimensionPixelOffset(R.dimen.dp_22), context.getResources().getDimensionPixelOffset(R.dimen.dp_16), item.getVideoList().size(), isLTR, context.getResources().getDimensionPixelOffset(R.dimen.dp_8)));
                 binding.videoList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));

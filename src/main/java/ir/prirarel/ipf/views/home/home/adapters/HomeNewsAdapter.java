@@ -85,9 +85,9 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.ViewHo
         holder.binding.imgBookmark.setOnClickListener(v -> onBookmarkListener.onClick(news, position, v));
         holder.binding.imgLike.setOnClickListener(v -> onLikeListener.onClick(news, position, v));
         holder.binding.imgShare.setOnClickListener(v -> onShareListener.onClick(news, position, v));
-        // This runs for every item, so the card is always two thirds of the screen width whatever
-        // changeWidth says. The flag only changes the title.
-        setWidth(holder.binding.mainLayer);
+        // Only with changeWidth is the card narrowed to two thirds of the screen width; without it
+        // the card keeps the layout's own width.
+        if (changeWidth) setWidth(holder.binding.mainLayer);
     }
 
     @Override

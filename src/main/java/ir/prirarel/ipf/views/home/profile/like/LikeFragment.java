@@ -137,15 +137,17 @@ public class LikeFragment extends ParentFragment implements LikeIFace {
             }
         });
         // The first tab is created as selected and loaded at once. Recording it in lastFilter lets
-        // the first tab click clear the news list.
+        // the first tab click clear the news list. A recreated view first empties the category
+        // the old view showed.
+        clearList(lastFilter);
         lastFilter = list.get(0);
         getData(list.get(0),true);
     }
 
     /**
      * This resets paging to page 1 and empties the list of the given category, then refreshes its
-     * adapter. It expects that category's list and adapter to exist already, which happens once
-     * its first result has been delivered. Titles that match no case only reset the paging state.
+     * adapter. A category whose first result has not been delivered yet has no list or adapter,
+     * so there is nothing to empty. Titles that match no case only reset the paging state.
      */
     private void clearList(Filter filter) {
         page = 1;
@@ -154,26 +156,32 @@ public class LikeFragment extends ParentFragment implements LikeIFace {
         if (lastFilter != null) {
             switch (filter.getSrcTitle()) {
                 case R.string.news:
+                    if (newsList == null) break;
                     newsList.clear();
                     newsAdapter.notifyDataSetChanged();
                     break;
                 case R.string.videos:
+                    if (videoList == null) break;
                     videoList.clear();
                     videoAdapter.notifyDataSetChanged();
                     break;
                 case R.string.pictures:
+                    if (pictureList == null) break;
                     pictureList.clear();
                     pictureAdapter.notifyDataSetChanged();
                     break;
                 case R.string.workshops:
+                    if (sessionList == null) break;
                     sessionList.clear();
                     sessionAdapter.notifyDataSetChanged();
                     break;
                 case R.string.contributor:
+                    if (contributorList == null) break;
                     contributorList.clear();
                     contributorAdapter.notifyDataSetChanged();
                     break;
                 case R.string.instruction2:
+                    if (instructionList == null) break;
                     instructionList.clear();
                     instructionAdapter.notifyDataSetChanged();
                     break;
@@ -499,38 +507,39 @@ public class LikeFragment extends ParentFragment implements LikeIFace {
     }
 
     /**
-     * Presenter callbacks go straight to the matching list builder. Those builders read binding,
-     * so they must run only while the view exists.
+     * Presenter callbacks go to the matching list builder, unless the user has already left that
+     * category: such a late result is dropped. Those builders read binding, so they must run only
+     * while the view exists.
      */
     @Override
     public void requestDecisionNews(List<News> newsList) {
-        initNewsList(newsList);
+        if (lastFilter.getSrcTitle() == R.string.news) initNewsList(newsList);
     }
 
     @Override
     public void requestDecisionPicture(List<Picture> pictures) {
-        initPictureList(pictures);
+        if (lastFilter.getSrcTitle() == R.string.pictures) initPictureList(pictures);
     }
 
     @Override
     public void requestDecisionVideo(List<Video> videos) {
-        initVideoList(videos);
+        if (lastFilter.getSrcTitle() == R.string.videos) initVideoList(videos);
     }
 
 
     @Override
     public void requestDecisionSession(List<Session> sessions) {
-        initSessionList(sessions);
+        if (lastFilter.getSrcTitle() == R.string.workshops) initSessionList(sessions);
     }
 
     @Override
     public void requestDecisionInstruction(List<Instruction> instructions) {
-        initInstructionList(instructions);
+        if (lastFilter.getSrcTitle() == R.string.instruction2) initInstructionList(instructions);
     }
 
     @Override
     public void requestDecisionContributor(List<Contributor> contributors) {
-        initContributorList(contributors);
+        if (lastFilter.getSrcTitle() == R.string.contributor) initContributorList(contributors);
     }
 
     /**
