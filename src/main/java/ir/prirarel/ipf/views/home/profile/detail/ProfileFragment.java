@@ -188,12 +188,13 @@ public class ProfileFragment extends ParentFragment implements ProfileIFace {
                 + extension);
         try {
             FileUtils.copyFile(file_camera, compressedImage_camera);
-            // Set only after the copy succeeds. On IOException nothing is uploaded and the error
-            // is only printed.
+            // Set only after the copy succeeds. On IOException nothing is uploaded and the user is
+            // told the photo could not be taken.
             imgProfileAddress = compressedImage_camera.getAbsolutePath();
             presenter.uploadProfilePicture(getActivity(), imgProfileAddress);
         } catch (IOException e) {
             e.printStackTrace();
+            uiHelper.toast(getActivity(), getString(R.string.tst_err_catch_select_photo));
         }
 
     }
