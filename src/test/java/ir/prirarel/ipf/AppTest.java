@@ -90,10 +90,12 @@ public abstract class AppTest {
      * Drops the singletons of an earlier test, which hold its closed database and its application,
      * then opens the config and the database as SplashActivity does. PrefManager is swapped for
      * one over this test's application, never left null: an earlier test's calls may still ask for
-     * it, and would build it over that test's preferences.
+     * it, and would build it over that test's preferences. The local server answers every path
+     * with its own data again, whatever an earlier test set in StubServer.DATA_OF.
      */
     @Before
     public void openAsSplashDoes() throws Exception {
+        StubServer.DATA_OF.clear();
         if (IranPlastDatabase.getInstance() != null) {
             IranPlastDatabase.getInstance().close();
         }

@@ -27,7 +27,6 @@ import ir.prirarel.ipf.views.subject.SubjectActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,11 +35,6 @@ import server.StubServer;
 
 /** The lists of instructions, FAQ, sponsors, subjects and history. */
 public class ListsTest extends ScreenTest {
-
-    @After
-    public void serverAnswersAsBefore() {
-        StubServer.DATA_OF.clear();
-    }
 
     @Test
     public void listWithoutItemsIsReportedAndHidesTheProgress() {

@@ -145,17 +145,13 @@ public class ProfileTest extends HomeScreens {
     @Test
     public void uploadReplyWithoutStoredFileIsReported() throws Exception {
         StubServer.DATA_OF.put("/FileSave/app", new JsonArray());
-        try {
-            HomeActivity activity = profile();
-            File picked = new File(activity.getCacheDir(), "picked.png");
-            Files.write(picked.toPath(), new byte[]{1});
-            int toasts = ShadowToast.shownToastCount();
-            ((ProfileFragment) shown(activity)).setImgProfile(Uri.fromFile(picked));
-            waitFor(() -> ShadowToast.shownToastCount() > toasts);
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            StubServer.DATA_OF.clear();
-        }
+        HomeActivity activity = profile();
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), new byte[]{1});
+        int toasts = ShadowToast.shownToastCount();
+        ((ProfileFragment) shown(activity)).setImgProfile(Uri.fromFile(picked));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,11 +54,6 @@ public class LoginTest extends AppTest {
         PrefManager.getInstance(RuntimeEnvironment.getApplication()).clear();
         controller = Robolectric.buildActivity(LoginActivity.class).setup();
         activity = controller.get();
-    }
-
-    @After
-    public void serverAnswersAsBefore() {
-        StubServer.DATA_OF.clear();
     }
 
     private NavHostFragment host() {
