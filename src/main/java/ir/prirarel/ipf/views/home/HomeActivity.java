@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.yalantis.ucrop.UCrop;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.ParentFragment;
 import ir.prirarel.ipf.R;
@@ -130,7 +131,7 @@ public class HomeActivity extends ParentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 610 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.CAMERA_ACTION_PICK_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // photo taken with the camera
             Uri uri = Uri.parse(UtilsGetImg.getCurrentPhotoPath());
             // The camera file is both source and destination, so the cropped image overwrites it.
@@ -141,7 +142,7 @@ public class HomeActivity extends ParentActivity {
                 final Uri resultUri = UCrop.getOutput(data);
                 setImage(resultUri);
             }
-        } else if (requestCode == 609 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == Constants.PICK_IMAGE_GALLERY_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // image picked from the gallery
             try {
                 Uri sourceUri = data.getData();
@@ -153,7 +154,7 @@ public class HomeActivity extends ParentActivity {
                 Log.d("TAG", "onActivityResult: " + e.getMessage());
                 uiHelper.toast(this, getString(R.string.tst_err_catch_select_photo));
             }
-        } else if (resultCode == 1000) {
+        } else if (resultCode == Constants.OPEN_PROFILE_FRAGMENT) {
             openFragment(ProfileFragment.newInstance(), R.id.navigation_profile, true, 0);
         }
     }
