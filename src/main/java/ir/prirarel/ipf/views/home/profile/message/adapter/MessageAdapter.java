@@ -128,17 +128,17 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     // Stretches short messages to the layer width and pads them with trailing spaces
     public String setWidth(LinearLayout mainLayer, TextView txtMsg, String msg) {
-        mainLayer.measure(-1, -2);
+        mainLayer.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         final int maxW = mainLayer.getMeasuredWidth();
         txtMsg.setText(UiUtils.convertNum(txtMsg.getContext(), msg));
-        txtMsg.measure(-2, -2);
+        txtMsg.measure(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // A message at least as wide as the layer counts as long.
         if (txtMsg.getMeasuredWidth() >= maxW) {
-            txtMsg.measure(-1, -2);
-            // -1 is LayoutParams.MATCH_PARENT, so long text fills its parent.
-            txtMsg.getLayoutParams().width = -1;
+            txtMsg.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            // Long text fills its parent.
+            txtMsg.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
         } else {
-            txtMsg.measure(-2, -2);
+            txtMsg.measure(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Short text gets a fixed width equal to the layer's measured width.
             txtMsg.getLayoutParams().width = maxW;
             // Five trailing spaces are added only on this branch.
