@@ -75,10 +75,10 @@ public class MessageFragment extends ParentFragment implements MessageIFace {
 
         binding.edtMsg.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty text shows the voice button in place of send, so after each edit exactly
                 // one of the two is visible.
                 if (charSequence.length() == 0){
