@@ -69,15 +69,15 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
     private long                      distance;
 
     // Plays the media muted and in a loop once it is ready
-    MediaPlayer.OnPreparedListener PreparedListener = new MediaPlayer.OnPreparedListener() {
+    MediaPlayer.OnPreparedListener preparedListener = new MediaPlayer.OnPreparedListener() {
         @Override
-        public void onPrepared(MediaPlayer m) {
+        public void onPrepared(MediaPlayer mediaPlayer) {
             // Volume is zeroed before start, so no sound is heard. A failure is only printed, and
             // the page carries on.
             try {
-                m.setVolume(0f, 0f);
-                m.start();
-                m.setLooping(true);
+                mediaPlayer.setVolume(0f, 0f);
+                mediaPlayer.start();
+                mediaPlayer.setLooping(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -314,29 +314,29 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
 
     private Home getEvent(Home data) {
         // The event section is fixed locally. The passed data is not read.
-        Home newsHome = new Home();
-        newsHome.setHomeType(HomeType.EVENT);
+        Home eventHome = new Home();
+        eventHome.setHomeType(HomeType.EVENT);
         List<Event> events = new ArrayList<>();
         events.add(new Event(R.drawable.teribon, R.drawable.icons8_stage_64, R.string.main_place_conference));
         events.add(new Event(R.drawable.exhibition, R.drawable.program, R.string.exhibition));
         events.add(new Event(R.drawable.sessions, R.drawable.icons8_seminar_64, R.string.upgrade_work));
         events.add(new Event(R.drawable.workshop, R.drawable.seminar_speech_icon, R.string.workshops));
-        newsHome.setEventList(events);
-        return newsHome;
+        eventHome.setEventList(events);
+        return eventHome;
     }
 
     private Home getSpeaker(Home data) {
-        Home newsHome = new Home();
-        newsHome.setHomeType(HomeType.SPEAKER);
-        newsHome.setSpeakerList(data.getSpeakerList());
-        return newsHome;
+        Home speakerHome = new Home();
+        speakerHome.setHomeType(HomeType.SPEAKER);
+        speakerHome.setSpeakerList(data.getSpeakerList());
+        return speakerHome;
     }
 
     private Home getInformation(Home data) {
         // The information section is fixed locally. Each of its six titles has a case in
         // onClickSubjects.
-        Home newsHome = new Home();
-        newsHome.setHomeType(HomeType.INFORMATION);
+        Home infoHome = new Home();
+        infoHome.setHomeType(HomeType.INFORMATION);
         List<Information> infoList = new ArrayList<>();
         infoList.add(new Information(R.drawable.ipf_info, R.string.ipf_info));
         infoList.add(new Information(R.drawable.program, R.string.programs));
@@ -344,42 +344,42 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
         infoList.add(new Information(R.drawable.subjects, R.string.subjects));
         infoList.add(new Information(R.drawable.sponsor, R.string.sponsors));
         infoList.add(new Information(R.drawable.all_info, R.string.all_info));
-        newsHome.setInfoList(infoList);
-        return newsHome;
+        infoHome.setInfoList(infoList);
+        return infoHome;
     }
 
     private Home getVideos(Home data) {
-        Home newsHome = new Home();
-        newsHome.setHomeType(HomeType.VIDEO);
-        newsHome.setVideoList(data.getVideoList());
-        return newsHome;
+        Home videoHome = new Home();
+        videoHome.setHomeType(HomeType.VIDEO);
+        videoHome.setVideoList(data.getVideoList());
+        return videoHome;
     }
 
     private Home getPictures(Home data) {
-        Home newsHome = new Home();
-        newsHome.setHomeType(HomeType.PICTURE);
-        newsHome.setPictureList(data.getPictureList());
-        return newsHome;
+        Home pictureHome = new Home();
+        pictureHome.setHomeType(HomeType.PICTURE);
+        pictureHome.setPictureList(data.getPictureList());
+        return pictureHome;
     }
     private Home getInstructions(Home data) {
-        Home newsHome = new Home();
-        newsHome.setHomeType(HomeType.INSTRUCTION);
-        newsHome.setInstructionList(data.getInstructionList());
-        return newsHome;
+        Home instructionHome = new Home();
+        instructionHome.setHomeType(HomeType.INSTRUCTION);
+        instructionHome.setInstructionList(data.getInstructionList());
+        return instructionHome;
     }
 
     private Home getContributors(Home data) {
-        Home newsHome = new Home();
-        newsHome.setHomeType(HomeType.CONTRIBUTOR);
-        newsHome.setContributorList(data.getContributorList());
-        return newsHome;
+        Home contributorHome = new Home();
+        contributorHome.setHomeType(HomeType.CONTRIBUTOR);
+        contributorHome.setContributorList(data.getContributorList());
+        return contributorHome;
     }
 
     private Home getSessions(Home data) {
-        Home newsHome = new Home();
-        newsHome.setHomeType(HomeType.SESSION);
-        newsHome.setSessionList(data.getSessionList());
-        return newsHome;
+        Home sessionHome = new Home();
+        sessionHome.setHomeType(HomeType.SESSION);
+        sessionHome.setSessionList(data.getSessionList());
+        return sessionHome;
     }
 
 
@@ -396,14 +396,14 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
     }
 
     /**
-     * data is a drawable id, forwarded as ICON_ID. Titles without a case are ignored.
+     * iconId is a drawable id, forwarded as ICON_ID. Titles without a case are ignored.
      */
-    private void onClickSubjects(int titleId, int data) {
+    private void onClickSubjects(int titleId, int iconId) {
         switch (titleId) {
             case R.string.all_info:
                 case R.string.programs:
                 case R.string.ipf_info:
-                    goToBaseFormatPage(titleId, data);
+                    goToBaseFormatPage(titleId, iconId);
                 break;
             case R.string.brochure:
                 showBrochureDialog();
@@ -417,23 +417,23 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
         }
     }
 
-    private void goToBaseFormatPage(int titleId, int drawable) {
+    private void goToBaseFormatPage(int titleId, int iconId) {
         Intent intent = new Intent(getActivity(), BasePageFormatActivity.class);
         intent.putExtra("TITLE_ID", titleId);
-        intent.putExtra("ICON_ID", drawable);
+        intent.putExtra("ICON_ID", iconId);
         startActivityForResult(intent, 1000);
     }
 
     private void showBrochureDialog() {
         // The sheet returns the path for the current direction, which is then opened with
         // UiUtils.openLinkDownload.
-        BrochureBtmSheetDialog searchDialog = new BrochureBtmSheetDialog(new OnBrochureClickListener() {
+        BrochureBtmSheetDialog brochureDialog = new BrochureBtmSheetDialog(new OnBrochureClickListener() {
             @Override
             public void onClick(String data) {
                 UiUtils.openLinkDownload(getActivity(), data);
             }
         });
-        searchDialog.show(getActivity().getSupportFragmentManager(), "brochure");
+        brochureDialog.show(getActivity().getSupportFragmentManager(), "brochure");
     }
 
     private void onClickInfo(Information data) {
