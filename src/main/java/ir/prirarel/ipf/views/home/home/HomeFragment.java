@@ -124,7 +124,7 @@ public class HomeFragment extends ParentFragment implements HomeIFace {
                         // child bottom of 2400 and a height of 1800 give 600, so scrollY 24 is 4
                         // percent.
                         int maxScroll = binding.nested.getChildAt(0).getBottom() - binding.nested.getHeight();
-                        double scrollPercent = ((double)binding.nested.getScrollY()) / ((double) maxScroll) * 100;
+                        double scrollPercent = ((double)binding.nested.getScrollY()) / maxScroll * 100;
                         Log.i("scrollview", "scroll Percent Y: " + (int) scrollPercent);
                     if(scrollPercent >= 4){
                         binding.toolbar.setBackgroundResource(R.color.blue_dark);

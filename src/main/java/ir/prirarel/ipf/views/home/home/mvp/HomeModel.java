@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -68,7 +67,7 @@ public class HomeModel {
      */
     public void getHome() {
         Log.d("TAG", "getHome: ");
-        MutableLiveData mutableLiveDataList = new MutableLiveData<>();
+        MutableLiveData<HashMap<String, Object>> mutableLiveDataList = new MutableLiveData<>();
         HashMap<String, Callable> callHashMap = new HashMap<>();
         // Keys are ResponseTags names and must match the names read back in the observer below.
         callHashMap.put(ResponseTags.NEWS.name(), WebService.getInstance(webServiceIFace.getContext()).getNews(NewsTypeEnum.NewsDate.getType(), 1, true));
@@ -81,7 +80,7 @@ public class HomeModel {
         WebServiceCaller.getInstance(webServiceIFace).callSeriesAll(callHashMap, mutableLiveDataList, true, true, false);
         // Each call registers an observer on a new LiveData tied to the view's lifecycle, so
         // earlier calls are not re-triggered.
-        mutableLiveDataList.observe(webServiceIFace.getLifecycleOwner(), (Observer<HashMap>) results -> {
+        mutableLiveDataList.observe(webServiceIFace.getLifecycleOwner(), results -> {
 
             if (results.size() != 0) {
                 // requireNonNull throws if a tag is missing from a non-empty map. Each parser
