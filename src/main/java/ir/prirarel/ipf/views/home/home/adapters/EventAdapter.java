@@ -1,6 +1,5 @@
 package ir.prirarel.ipf.views.home.home.adapters;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -45,7 +44,6 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull EventAdapter.ViewHolder holder, int position) {
         Event event = dataList.get(position);
-        Context context = holder.binding.getRoot().getContext();
         holder.binding.imgInfo.setImageResource(event.getIconId());
         holder.binding.txtTitle.setText(UiUtils.convertNum(holder.binding.getRoot().getContext(), holder.binding.getRoot().getContext().getResources().getString(event.getTitleId())));
         // The position is captured at bind time. If items move without a rebind, the listener

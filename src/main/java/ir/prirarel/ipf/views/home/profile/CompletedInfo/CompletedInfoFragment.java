@@ -92,11 +92,8 @@ public class CompletedInfoFragment extends ParentFragment implements CompletedIn
      * fails.
      */
     public boolean isValidData() {
-        boolean field =
-                 Validation.validateName( binding.edtFullName.getText().toString())
+        return Validation.validateName( binding.edtFullName.getText().toString())
                 && Validation.validateEmail(binding.edtEmail.getText().toString());
-
-        return field;
     }
 
     private void initPresenter() {

@@ -34,7 +34,6 @@ public class MessageModel {
 
     // Returns fixed sample messages after a simulated two-second delay
     public MutableLiveData<List<Message>> getMessages(boolean requiredProgress) {
-        MutableLiveData<List<Message>> dataListObj = new MutableLiveData<>();
         MutableLiveData<List<Message>> resultMutableData = new MutableLiveData<>();
         String msg = "[\n" +
                 "  {\n" +

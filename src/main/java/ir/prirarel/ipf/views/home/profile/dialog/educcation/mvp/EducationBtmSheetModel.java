@@ -24,7 +24,6 @@ public class EducationBtmSheetModel {
     }
 
     public LiveData<List<Education>> getEducations() {
-        new MutableLiveData<>();
         MutableLiveData<List<Education>> data = new MutableLiveData<>();
 
         // Five levels with ids "1" to "5" as strings, named from localized resources. The names
@@ -55,7 +54,7 @@ public class EducationBtmSheetModel {
 
         Type type = new TypeToken<List<Education>>() {
         }.getType();
-        List<Education> educationList = new Gson().fromJson(educationJson.toString(), type);
+        List<Education> educationList = new Gson().fromJson(educationJson, type);
         webServiceIFace.showProgress();
         // postValue delivers the list on the main thread after this method returns. showProgress
         // and hideProgress have both run before that delivery.
