@@ -180,17 +180,17 @@ public class ProfileFragment extends ParentFragment implements ProfileIFace {
      * copy. The uri path must point to a readable file.
      */
     public void setImgProfile(Uri uri) {
-        File file_camera = new File(uri.getPath());
-        int dotIndex = file_camera.getName().lastIndexOf(".");
+        File pickedFile = new File(uri.getPath());
+        int dotIndex = pickedFile.getName().lastIndexOf(".");
         // keep the original extension, if the file has one
-        String extension = dotIndex >= 0 ? file_camera.getName().substring(dotIndex) : "";
-        File compressedImage_camera = new File(getContext().getCacheDir().getAbsolutePath(), System.currentTimeMillis()
+        String extension = dotIndex >= 0 ? pickedFile.getName().substring(dotIndex) : "";
+        File cachedCopy = new File(getContext().getCacheDir().getAbsolutePath(), System.currentTimeMillis()
                 + extension);
         try {
-            FileUtils.copyFile(file_camera, compressedImage_camera);
+            FileUtils.copyFile(pickedFile, cachedCopy);
             // Set only after the copy succeeds. On IOException nothing is uploaded and the user is
             // told the photo could not be taken.
-            imgProfileAddress = compressedImage_camera.getAbsolutePath();
+            imgProfileAddress = cachedCopy.getAbsolutePath();
             presenter.uploadProfilePicture(getActivity(), imgProfileAddress);
         } catch (IOException e) {
             e.printStackTrace();

@@ -50,15 +50,15 @@ public class ProfileModel {
                         getInstance(webServiceIFace.getContext()).
                         getProfilePicture(), responseLiveData, true, true);
 
-        responseLiveData.observe(webServiceIFace.getLifecycleOwner(), s -> {
+        responseLiveData.observe(webServiceIFace.getLifecycleOwner(), response -> {
 
-            Log.d("TAG", "getProfilePicture: " + s.toString());
+            Log.d("TAG", "getProfilePicture: " + response.toString());
 
             // Any failure posts false instead of throwing. This includes an empty array, because
             // getJSONObject(0) throws on it.
             try {
 
-                JSONArray array = new JSONArray(s.toString());
+                JSONArray array = new JSONArray(response.toString());
                 // Only the first element of the response array is stored as the current user.
                 JSONObject object = array.getJSONObject(0);
                 User user = new Gson().fromJson(object.toString(), User.class);
@@ -84,21 +84,21 @@ public class ProfileModel {
                         getInstance(webServiceIFace.getContext()).
                         uploadFile(new File(uploadImagePath)), responseLiveData, true, true);
 
-        responseLiveData.observe(webServiceIFace.getLifecycleOwner(), s -> {
+        responseLiveData.observe(webServiceIFace.getLifecycleOwner(), response -> {
 
-            Log.d("TAG", "uploaddddd: " + s);
+            Log.d("TAG", "uploaddddd: " + response);
 
             try {
 
                 // A response equal to the text "[]" means nothing was stored. It posts an empty
                 // name, and the presenter then skips setting the picture.
-                if (!s.equals("[]")) {
+                if (!response.equals("[]")) {
 
-                    JSONArray jsonArray = new JSONArray(s.toString());
-                    JSONObject ob = jsonArray.getJSONObject(0);
+                    JSONArray jsonArray = new JSONArray(response.toString());
+                    JSONObject object = jsonArray.getJSONObject(0);
                     // Expected shape: [{"value":[{"storedFileName":...}]}]. Only the first entry
                     // of each array is read.
-                    JSONArray value = ob.getJSONArray("value");
+                    JSONArray value = object.getJSONArray("value");
                     String storedFileName = value.getJSONObject(0).getString("storedFileName");
                     resultLiveData.postValue(storedFileName);
 
@@ -126,8 +126,8 @@ public class ProfileModel {
                         .setProfilePicture(imageName), responseLiveData, true, true);
 
         // Posts true for any response; the body is only logged.
-        responseLiveData.observe(webServiceIFace.getLifecycleOwner(), s -> {
-            Log.d("TAG", "setProfilePicture: " + s);
+        responseLiveData.observe(webServiceIFace.getLifecycleOwner(), response -> {
+            Log.d("TAG", "setProfilePicture: " + response);
             resultLiveData.postValue(true);
         });
 

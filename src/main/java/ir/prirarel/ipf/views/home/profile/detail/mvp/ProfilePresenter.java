@@ -23,11 +23,11 @@ public class ProfilePresenter {
     }
 
     public void uploadProfilePicture(Activity activity, String uploadImagePath) {
-        model.uploadFile(activity, uploadImagePath).observe(view, s -> {
+        model.uploadFile(activity, uploadImagePath).observe(view, storedFileName -> {
 
             // An empty name means the upload stored nothing, so the picture is not set.
-            if (!s.equals("")) {
-                setProfilePicture(s);
+            if (!storedFileName.equals("")) {
+                setProfilePicture(storedFileName);
             }
 
         });
