@@ -35,9 +35,9 @@ public class ParentPermissionBtmSheet extends BottomSheetDialogFragment {
     private DialogParentPermissionBinding binding;
     private final OnAllowListener listener;
 
-    public ParentPermissionBtmSheet(int desc, List<PermossionErrObject> permossionErrObject, OnAllowListener listener) {
+    public ParentPermissionBtmSheet(int desc, List<PermossionErrObject> permissionList, OnAllowListener listener) {
         this.desc = desc;
-        permissionList = permossionErrObject;
+        this.permissionList = permissionList;
         this.listener = listener;
     }
 

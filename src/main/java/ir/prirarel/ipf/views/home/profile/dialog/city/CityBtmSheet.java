@@ -129,8 +129,8 @@ public class CityBtmSheet extends BottomSheetDialogFragment implements CityBtmSh
 
         adapter = new CityAdapter(itemList, new OnSelectCityListener() {
             @Override
-            public void onSelect(City value) {
-                listener.onSelect(value);
+            public void onSelect(City city) {
+                listener.onSelect(city);
                 dismiss();
             }
         });
@@ -141,33 +141,33 @@ public class CityBtmSheet extends BottomSheetDialogFragment implements CityBtmSh
 
     private void filter(String text) {
 
-        List<City> filterdNames = new ArrayList<>();
+        List<City> filteredCities = new ArrayList<>();
 
         // Case-insensitive substring match over the full list. An empty query matches every item,
         // so clearing the search box restores the whole list.
-        for (City s : cityList) {
-            if (s.getName().toLowerCase().contains(text.toLowerCase())) {
-                filterdNames.add(s);
+        for (City city : cityList) {
+            if (city.getName().toLowerCase().contains(text.toLowerCase())) {
+                filteredCities.add(city);
             }
         }
 
         // An empty result is still passed on, so the list shows nothing when no name matches.
-        if (filterdNames.isEmpty()) {
-            filterdNames.clear();
-            adapter.filterList(filterdNames);
+        if (filteredCities.isEmpty()) {
+            filteredCities.clear();
+            adapter.filterList(filteredCities);
         } else {
-            adapter.filterList(filterdNames);
+            adapter.filterList(filteredCities);
         }
 
     }
 
     @Override
-    public void receivedCities(List<City> value) {
-        initList(value);
+    public void receivedCities(List<City> cities) {
+        initList(cities);
     }
 
     public interface OnSelectCityListener {
-        void onSelect(City value);
+        void onSelect(City city);
     }
 
 }

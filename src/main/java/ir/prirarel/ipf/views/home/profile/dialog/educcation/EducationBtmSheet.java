@@ -80,13 +80,13 @@ public class EducationBtmSheet extends BottomSheetDialogFragment implements Educ
         presenter.getEducations();
     }
 
-    private void initList(List<Education> cities) {
-        this.educationList = cities;
+    private void initList(List<Education> educations) {
+        this.educationList = educations;
         binding.educationList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Adds vertical spacing between rows using the dp_16 and dp_22 dimensions. A new
         // decoration is added on each initList call.
         binding.educationList.addItemDecoration(new ItemDecorationVertical(getResources().getDimensionPixelSize(R.dimen.dp_16), getResources().getDimensionPixelSize(R.dimen.dp_22)));
-        adapter = new EducationAdapter(cities, new OnSelectEducationListener() {
+        adapter = new EducationAdapter(educations, new OnSelectEducationListener() {
             @Override
             public void onSelect(Education education) {
                 // The outer listener is told about the choice first, then the sheet dismisses

@@ -29,18 +29,18 @@ public class CityBtmSheetModel {
     }
 
     public LiveData<List<City>> getProvinces() {
-        MutableLiveData<Object> jsonObject = new MutableLiveData<>();
+        MutableLiveData<Object> responseLiveData = new MutableLiveData<>();
         MutableLiveData<List<City>> data = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace)
-                .call(WebService.getInstance(webServiceIFace.getContext()).getProvinces(), jsonObject, true);
+                .call(WebService.getInstance(webServiceIFace.getContext()).getProvinces(), responseLiveData, true);
         // The parse runs only while the caller's lifecycle owner is active, because the observer
         // is bound to it.
-        jsonObject.observe(webServiceIFace.getLifecycleOwner(), jsonElement -> {
+        responseLiveData.observe(webServiceIFace.getLifecycleOwner(), json -> {
             try {
                 // The response must be a JSON array whose first object holds the list as an
                 // "items" string. An empty array throws JSONException, which is rethrown
                 // unchecked.
-                JSONObject response = new JSONArray(jsonElement.toString()).getJSONObject(0);
+                JSONObject response = new JSONArray(json.toString()).getJSONObject(0);
                 Type type = new TypeToken<List<City>>() {
                 }.getType();
                 // postValue delivers the list on the main thread. hideProgress runs only after a
@@ -58,13 +58,13 @@ public class CityBtmSheetModel {
      * Parses the response exactly as getProvinces does, for the cities of the given province id.
      */
     public LiveData<List<City>> getCities(String provinceId) {
-        MutableLiveData<Object> jsonObject = new MutableLiveData<>();
+        MutableLiveData<Object> responseLiveData = new MutableLiveData<>();
         MutableLiveData<List<City>> data = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace)
-                .call(WebService.getInstance(webServiceIFace.getContext()).getCities(provinceId), jsonObject, true);
-        jsonObject.observe(webServiceIFace.getLifecycleOwner(), jsonElement -> {
+                .call(WebService.getInstance(webServiceIFace.getContext()).getCities(provinceId), responseLiveData, true);
+        responseLiveData.observe(webServiceIFace.getLifecycleOwner(), json -> {
             try {
-                JSONObject response = new JSONArray(jsonElement.toString()).getJSONObject(0);
+                JSONObject response = new JSONArray(json.toString()).getJSONObject(0);
                 Type type = new TypeToken<List<City>>() {
                 }.getType();
                 data.postValue(new Gson().fromJson(response.getString("items"), type));
