@@ -27,10 +27,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
     private final OnItemClickListener<Dashboard> onMenuClickListener;
     private final int                    widthSize;
 
-    public DashboardAdapter(List<Dashboard> dataList, OnItemClickListener<Dashboard> onMenuClickListener, int size) {
+    public DashboardAdapter(List<Dashboard> dataList, OnItemClickListener<Dashboard> onMenuClickListener, int widthSize) {
         this.dataList = dataList;
         this.onMenuClickListener = onMenuClickListener;
-        this.widthSize = size;
+        this.widthSize = widthSize;
     }
 
     @NonNull

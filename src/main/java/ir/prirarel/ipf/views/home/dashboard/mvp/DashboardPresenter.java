@@ -7,8 +7,8 @@ public class DashboardPresenter {
     private DashboardFragment view;
     private DashboardModel    model;
 
-    public DashboardPresenter(DashboardFragment legendFragment) {
-        this.view = legendFragment;
+    public DashboardPresenter(DashboardFragment view) {
+        this.view = view;
         // The fragment itself is passed to the model as its WebServiceIFace.
         model = new DashboardModel(this.view);
     }
