@@ -53,7 +53,7 @@ public class BrochureBtmSheetDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.btnDownload.setOnClickListener((view1) -> {
+        binding.btnDownload.setOnClickListener(v -> {
             // A left-to-right layout gets the En brochure path. Any other direction gets the Fa
             // path.
             if (LanguageUtils.getInstance().isLTR(getActivity())) {

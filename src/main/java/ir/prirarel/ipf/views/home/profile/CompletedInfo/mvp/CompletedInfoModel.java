@@ -27,7 +27,7 @@ public class CompletedInfoModel {
 
         // This observer is bound to the lifecycle owner from webServiceIFace, so it stops once
         // that owner is destroyed.
-        apiResponse.observe(webServiceIFace.getLifecycleOwner(), o -> {
+        apiResponse.observe(webServiceIFace.getLifecycleOwner(), response -> {
             validation.postValue(true);
         });
 
