@@ -14,10 +14,7 @@ import ir.prirarel.ipf.model.User;
 public class PrefManager
 {
 
-    /**
-     * 0 is Context.MODE_PRIVATE.
-     */
-    private final int PRIVATE_MODE = 0;
+    private final int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = PrefManager.class.getName();
     private static PrefManager prefManager;
     private final Context mContext;

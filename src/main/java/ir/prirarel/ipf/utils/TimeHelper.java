@@ -127,7 +127,7 @@ public class TimeHelper
      */
     public static String convertDateTime(String date)
     {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat(DATE_TIME);
         try
         {
             Date mDate = format.parse(date);

@@ -42,7 +42,7 @@ public class UtilsGetImg {
             uri = Uri.fromFile(photoFile);
         }
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        activity.startActivityForResult(takePictureIntent, 610);
+        activity.startActivityForResult(takePictureIntent, Constants.CAMERA_ACTION_PICK_REQUEST_CODE);
     }
 
     public static File getImageFile() throws IOException {
@@ -81,7 +81,7 @@ public class UtilsGetImg {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         String[] mimeTypes = new String[]{"image/jpeg", "image/png"};
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-        activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 609);
+        activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), Constants.PICK_IMAGE_GALLERY_REQUEST_CODE);
     }
 
     /**
