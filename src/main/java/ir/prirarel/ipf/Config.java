@@ -132,17 +132,17 @@ public class Config {
      * Private, so init is the only way to create the shared instance. The file URLs follow the
      * server that WebService calls, so the ipf.server.url setting moves them with the API.
      */
-    private Config(String config) {
-         this.config = new Gson().fromJson(config.replace(FILE_SERVER, WebService.serverUrl.replace("api/", "")), Config.class);
+    private Config(String json) {
+         this.config = new Gson().fromJson(json.replace(FILE_SERVER, WebService.serverUrl.replace("api/", "")), Config.class);
     }
 
     /**
      * Only the first call parses the JSON. Later calls are ignored even with different JSON, so
      * settings cannot be replaced while the process lives.
      */
-    public static void init(String config){
+    public static void init(String json){
         if (instance == null) {
-            instance = new Config(config);
+            instance = new Config(json);
         }
     }
 

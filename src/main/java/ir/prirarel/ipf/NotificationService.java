@@ -55,14 +55,14 @@ public class NotificationService extends FirebaseMessagingService {
         super.onNewToken(token);
     }
 
-    private void showNotification(Long sendData, String Title, String body) {
+    private void showNotification(Long sentTime, String title, String body) {
 
         Intent intent = new Intent(this, SplashActivity.class);
 
         Notification notification = new Notification();
-        notification.setTitle(Title);
+        notification.setTitle(title);
         // Stores the sent time as a decimal string of milliseconds, e.g. 1234L gives "1234".
-        notification.setDate(sendData + "");
+        notification.setDate(sentTime + "");
         notification.setContent(body);
         notification.setRead(false);
 
@@ -89,7 +89,7 @@ public class NotificationService extends FirebaseMessagingService {
                             .setOnlyAlertOnce(true)
                             .setContentIntent(pendingIntent)
                             .setSmallIcon(R.drawable.logo_ipf)
-                            .setContentTitle(Title)
+                            .setContentTitle(title)
                             .setContentText(body);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

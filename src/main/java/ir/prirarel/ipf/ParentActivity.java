@@ -96,7 +96,7 @@ public class ParentActivity extends AppCompatActivity implements WebServiceIFace
 
             // The button is looked up after show(), because an AlertDialog's views exist only once
             // it is shown. Cancelling by back or outside touch posts nothing to result.
-            tryAgainDialog.findViewById(R.id.btn_try_again).setOnClickListener(view1 -> {
+            tryAgainDialog.findViewById(R.id.btn_try_again).setOnClickListener(v -> {
                 result.postValue(true);
                 tryAgainDialog.dismiss();
             });

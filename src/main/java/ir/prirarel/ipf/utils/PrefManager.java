@@ -52,15 +52,15 @@ public class PrefManager
         // A missing key yields null, which Gson turns into null, so an empty User is returned
         // instead of null.
         String jsonString = pref.getString(USER, null);
-        User aRadio = new Gson().fromJson(jsonString, User.class);
-        if (aRadio == null)
-            aRadio = new User();
-        return aRadio;
+        User user = new Gson().fromJson(jsonString, User.class);
+        if (user == null)
+            user = new User();
+        return user;
     }
 
-    public void setUser(User aRadio)
+    public void setUser(User user)
     {
-        String jsonString = new Gson().toJson(aRadio);
+        String jsonString = new Gson().toJson(user);
         updateValue(USER, jsonString);
     }
 
@@ -168,9 +168,9 @@ public class PrefManager
         return pref.getString(PASSWORD, "");
     }
 
-    public void setPassword(String username)
+    public void setPassword(String password)
     {
-        updateValue(PASSWORD, username);
+        updateValue(PASSWORD, password);
     }
 
     public boolean getSaveInfo()
@@ -178,9 +178,9 @@ public class PrefManager
         return pref.getBoolean(SAVE_INFO, false);
     }
 
-    public void setSaveInfo(boolean username)
+    public void setSaveInfo(boolean saveInfo)
     {
-        updateValue(SAVE_INFO, username);
+        updateValue(SAVE_INFO, saveInfo);
     }
 
     public boolean getChangeLang()
@@ -188,8 +188,8 @@ public class PrefManager
         return pref.getBoolean(CHANGE_LANG, false);
     }
 
-    public void setChangeLang(boolean username)
+    public void setChangeLang(boolean changeLang)
     {
-        updateValue(CHANGE_LANG, username);
+        updateValue(CHANGE_LANG, changeLang);
     }
 }

@@ -86,11 +86,11 @@ public class Validation {
         return pattern.matcher(link).matches();
     }
 
-    public static boolean validatePassword(String number) {
-        if (number.isEmpty()) {
+    public static boolean validatePassword(String password) {
+        if (password.isEmpty()) {
             return false;
         }
-        if (number.length() < 6) {
+        if (password.length() < 6) {
             return false;
         }
 

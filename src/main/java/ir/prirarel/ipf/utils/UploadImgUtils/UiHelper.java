@@ -124,8 +124,8 @@ public class UiHelper {
         // The activity must be an AppCompatActivity, or the cast throws ClassCastException.
         new ParentPermissionBtmSheet(descId, pList, new ParentPermissionBtmSheet.OnAllowListener() {
             @Override
-            public void onClick(List<PermossionErrObject> dPList, View v) {
-                UiHelper.this.showPermissionDialog(activity, dPList, activity.getString(descId), isCamera, onCheck);
+            public void onClick(List<PermossionErrObject> permissionList, View v) {
+                UiHelper.this.showPermissionDialog(activity, permissionList, activity.getString(descId), isCamera, onCheck);
             }
         }).show(((AppCompatActivity) activity).getSupportFragmentManager(), "dialog");
     }
