@@ -36,8 +36,7 @@ public class ContributorDBOperations {
      * its old values, so changes must go through update.
      */
     public void insert(Contributor contributor) {
-        Contributor contributor1 = getContributor(contributor.getId());
-        if (contributor1 == null)
+        if (getContributor(contributor.getId()) == null)
             contributor._id = (int) contributorDao.insert(contributor);
     }
 

@@ -31,8 +31,7 @@ public class FilesDBOperations {
      * stored is dropped.
      */
     public void insert(Files session) {
-        Files files = getFile(session.getFileName());
-        if (files == null)
+        if (getFile(session.getFileName()) == null)
             fileeDao.insert(session);
     }
 

@@ -33,8 +33,7 @@ public class InstructionDBOperations {
      * overwritten here.
      */
     public void insert(Instruction instruction) {
-        Instruction instruction1 = getInstruction(instruction.getId());
-        if (instruction1 == null)
+        if (getInstruction(instruction.getId()) == null)
             instruction._id = (int) instructionDao.insert(instruction);
     }
 

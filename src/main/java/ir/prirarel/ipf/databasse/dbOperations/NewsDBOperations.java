@@ -33,8 +33,7 @@ public class NewsDBOperations {
      * update.
      */
     public void insert(News news) {
-        News news1 = getNews(news.getId());
-        if (news1 == null)
+        if (getNews(news.getId()) == null)
             news._id = (int) newsDao.insert(news);
     }
 

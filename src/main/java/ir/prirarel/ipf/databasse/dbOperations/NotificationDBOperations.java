@@ -40,8 +40,7 @@ public class NotificationDBOperations {
      * date, only the first is kept.
      */
     public void insert(Notification notification) {
-        Notification notification1 = getNotification(notification.getDate());
-        if (notification1 == null) {
+        if (getNotification(notification.getDate()) == null) {
             notificationDao.insert(notification);
         }
     }

@@ -32,8 +32,7 @@ public class PictureDBOperations {
      * The insert only happens when getPicture finds nothing for this id.
      */
     public void insert(Picture picture) {
-        Picture picture1 = getPicture(picture.getId());
-        if (picture1 == null)
+        if (getPicture(picture.getId()) == null)
             picture._id = (int) pictureDao.insert(picture);
     }
 

@@ -33,8 +33,7 @@ public class SessionDBOperations {
      * update.
      */
     public void insert(Session session) {
-        Session session1 = getSession(session.getId());
-        if (session1 == null)
+        if (getSession(session.getId()) == null)
             session._id = (int) sessionDao.insert(session);
     }
 

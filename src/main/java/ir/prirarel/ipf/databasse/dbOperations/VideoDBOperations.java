@@ -32,8 +32,7 @@ public class VideoDBOperations {
      * A video whose id is already stored is ignored rather than replaced.
      */
     public void insert(Video video) {
-        Video video1 = getVideo(video.getId());
-        if (video1 == null)
+        if (getVideo(video.getId()) == null)
             video._id = (int) videoDao.insert(video);
     }
 
