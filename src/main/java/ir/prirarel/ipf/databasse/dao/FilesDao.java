@@ -15,7 +15,7 @@ public interface FilesDao {
     void insert(Files files);
 
     @Query("SELECT * FROM Files WHERE downStatus = :isDownloaded")
-    List<Files> getStatus(boolean isDownloaded);
+    List<Files> getFiles(boolean isDownloaded);
 
     @Query("SELECT * FROM Files WHERE fileName = :fileName LIMIT 1")
     Files getFile(String fileName);

@@ -48,8 +48,8 @@ public class ContributorDBOperations {
         return contributorDao.getAllBookmarks(true);
     }
 
-    public Contributor getContributor(String ContributorId) {
-        return contributorDao.getContributor(ContributorId);
+    public Contributor getContributor(String contributorId) {
+        return contributorDao.getContributor(contributorId);
     }
 
     public void update(Contributor contributor) {

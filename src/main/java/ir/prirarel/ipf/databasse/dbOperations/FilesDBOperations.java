@@ -8,7 +8,7 @@ import java.util.List;
 
 public class FilesDBOperations {
     private static FilesDBOperations instance;
-    private FilesDao fileeDao;
+    private FilesDao filesDao;
 
     /**
      * Later calls keep the first instance. getInstance() returns null before the first call.
@@ -23,20 +23,20 @@ public class FilesDBOperations {
     }
 
     private FilesDBOperations() {
-        fileeDao = IranPlastDatabase.getInstance().filesDao();
+        filesDao = IranPlastDatabase.getInstance().filesDao();
     }
 
     /**
      * Deduplicates on file name rather than an id. A second entry with a name that is already
      * stored is dropped.
      */
-    public void insert(Files session) {
-        if (getFile(session.getFileName()) == null)
-            fileeDao.insert(session);
+    public void insert(Files file) {
+        if (getFile(file.getFileName()) == null)
+            filesDao.insert(file);
     }
 
     public List<Files> getFiles(boolean isDownloaded) {
-        return fileeDao.getStatus(isDownloaded);
+        return filesDao.getFiles(isDownloaded);
     }
 
     /**
@@ -45,14 +45,14 @@ public class FilesDBOperations {
     public void deleteFile(String fileName) {
         Files files = getFile(fileName);
         if (files != null)
-            fileeDao.delete(files);
+            filesDao.delete(files);
     }
 
     public Files getFile(String fileName) {
-        return fileeDao.getFile(fileName);
+        return filesDao.getFile(fileName);
     }
 
     public void deleteAll() {
-        fileeDao.deleteAll();
+        filesDao.deleteAll();
     }
 }

@@ -48,8 +48,8 @@ public class InstructionDBOperations {
         return instructionDao.getAllBookmarks(true);
     }
 
-    public Instruction getInstruction(String InstructionId) {
-        return instructionDao.getInstruction(InstructionId);
+    public Instruction getInstruction(String instructionId) {
+        return instructionDao.getInstruction(instructionId);
     }
 
     public void update(Instruction instruction) {

@@ -44,8 +44,8 @@ public class PictureDBOperations {
         return pictureDao.getAllBookmarks(true);
     }
 
-    public Picture getPicture(String PictureId) {
-        return pictureDao.getPicture(PictureId);
+    public Picture getPicture(String pictureId) {
+        return pictureDao.getPicture(pictureId);
     }
 
     public void update(Picture picture) {

@@ -48,8 +48,8 @@ public class SessionDBOperations {
         return sessionDao.getAllBookmarks(true);
     }
 
-    public Session getSession(String SessionId) {
-        return sessionDao.getSession(SessionId);
+    public Session getSession(String sessionId) {
+        return sessionDao.getSession(sessionId);
     }
 
     public void update(Session session) {
