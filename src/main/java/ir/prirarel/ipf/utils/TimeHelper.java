@@ -158,7 +158,7 @@ public class TimeHelper
                         persianDate.monthName(persianDate.getShMonth(), PersianDate.Dialect.IRANIAN) + " " +
                         persianDate.getShYear();
             else
-                return inputDate.split("T")[0] + "";
+                return inputDate.split("T")[0];
         }
         catch (ParseException e)
         {

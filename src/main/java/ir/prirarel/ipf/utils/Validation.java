@@ -74,11 +74,9 @@ public class Validation {
     }
 
     public static String trim(String text) {
-        String trim;
         // Only runs of the space character are collapsed to one. Tabs and newlines stay as they
         // are.
-        trim = text.trim().replaceAll(" +", " ");
-        return trim;
+        return text.trim().replaceAll(" +", " ");
     }
 
     public static boolean validateLink(String link) {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -39,12 +38,12 @@ public class UtilsShowRemoveImg {
                 bitmap = BitmapFactory.decodeStream(inputStream);
             }
 
-            RequestBuilder requestBuilder = Glide.with(activity)
+            Glide.with(activity)
                     .load(bitmap)
                     .apply(RequestOptions.fitCenterTransform())
                     .error(R.drawable.logo_profile)
-                    .placeholder(R.drawable.logo_profile).centerCrop();
-            requestBuilder.into(imageView);
+                    .placeholder(R.drawable.logo_profile).centerCrop()
+                    .into(imageView);
             // The user's picture is saved as the URI string only after the load request has been
             // issued without throwing.
             User user = PrefManager.getInstance(activity).getUser();
@@ -59,12 +58,12 @@ public class UtilsShowRemoveImg {
      * Resets the view to the default logo and clears the stored picture.
      */
     public static void removeImg(Activity activity, CircleImageView imageView) {
-        RequestBuilder requestBuilder = Glide.with(activity)
+        Glide.with(activity)
                 .load(R.drawable.logo_profile)
                 .apply(RequestOptions.fitCenterTransform())
                 .error(R.drawable.logo_profile)
-                .placeholder(R.drawable.logo_profile).centerCrop();
-        requestBuilder.into(imageView);
+                .placeholder(R.drawable.logo_profile).centerCrop()
+                .into(imageView);
         User user = PrefManager.getInstance(activity).getUser();
         // After this, User.getPicture returns null, so readers of the stored user must handle a
         // missing picture.
