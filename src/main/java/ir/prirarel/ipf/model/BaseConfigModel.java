@@ -5,14 +5,11 @@ import ir.prirarel.ipf.utils.GsonBuilder;
 public class BaseConfigModel {
     private String user;
 
-    /**
-     * The child accessors read and write the user field.
-     */
-    public String getChild() {
+    public String getUser() {
         return user;
     }
 
-    public void setChild(String user) {
+    public void setUser(String user) {
         this.user = user;
     }
 
