@@ -1,4 +1,4 @@
-package ir.prirarel.ipf.content2;
+package ir.prirarel.ipf.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
