@@ -263,9 +263,9 @@ public class WebService {
 
     /**
      * The path language follows the layout direction: left-to-right gives "en" and anything else
-     * gives "fa". isOmitPageSize switches to the home-screen page size.
+     * gives "fa". isHomePageSize switches to the home-screen page size.
      */
-    public Callable getSessions(int pageNumber, boolean isOmitPageSize) {
+    public Callable getSessions(int pageNumber, boolean isHomePageSize) {
         RequestMethod requestMethod = RequestMethod.GET;
         String url;
         if (LanguageUtils.getInstance().isLTR(context))
@@ -275,7 +275,7 @@ public class WebService {
 
         // pageNumber is added as it is, so the first page is whatever index the server expects.
         url += "?page=" + pageNumber;
-        if (isOmitPageSize)
+        if (isHomePageSize)
             url += "&pageSize=" + Config.getInstance().getPageSizeHome();
         else
             url += "&pageSize=" + Config.getInstance().getPageSize();
@@ -299,13 +299,13 @@ public class WebService {
         return () -> sendRequest(requestMethod, serverUrl + "v1/cms/event/RegisterVisitor", info.toString());
     }
 
-    public Callable getInstructions(int pageNumber, boolean isOmitPageSize) {
+    public Callable getInstructions(int pageNumber, boolean isHomePageSize) {
         RequestMethod requestMethod = RequestMethod.GET;
         String url;
 
         url = serverUrl + "v1/app/roles";
         url += "?page=" + pageNumber;
-        if (isOmitPageSize)
+        if (isHomePageSize)
             url += "&pageSize=" + Config.getInstance().getPageSizeHome();
         else
             url += "&pageSize=" + Config.getInstance().getPageSize();
@@ -315,7 +315,7 @@ public class WebService {
         return () -> sendRequest(requestMethod, finalUrl, info.toString());
     }
 
-    public Callable getPictures(int pageNumber, boolean isOmitPageSize) {
+    public Callable getPictures(int pageNumber, boolean isHomePageSize) {
         RequestMethod requestMethod = RequestMethod.GET;
         String url;
         if (LanguageUtils.getInstance().isLTR(context))
@@ -324,7 +324,7 @@ public class WebService {
             url = serverUrl + "v1/app/galleries/fa";
 
         url += "?page=" + pageNumber;
-        if (isOmitPageSize)
+        if (isHomePageSize)
             url += "&pageSize=" + Config.getInstance().getPageSizeHome();
         else
             url += "&pageSize=" + Config.getInstance().getPageSize();
@@ -354,7 +354,7 @@ public class WebService {
         return () -> sendRequest(requestMethod, url, info.toString());
     }
 
-    public Callable getVideos(int pageNumber, boolean isOmitPageSize) {
+    public Callable getVideos(int pageNumber, boolean isHomePageSize) {
         RequestMethod requestMethod = RequestMethod.GET;
         String url;
         if (LanguageUtils.getInstance().isLTR(context))
@@ -363,7 +363,7 @@ public class WebService {
             url = serverUrl + "v1/app/videos/fa";
 
         url += "?page=" + pageNumber;
-        if (isOmitPageSize)
+        if (isHomePageSize)
             url += "&pageSize=" + Config.getInstance().getPageSizeHome();
         else
             url += "&pageSize=" + Config.getInstance().getPageSize();
@@ -402,7 +402,7 @@ public class WebService {
         return () -> sendRequest(requestMethod, serverUrl + "v1/cms/page/" + pageId, info.toString());
     }
 
-    public Callable getNews(String sort, int pageNumber, boolean isOmitPageSize) {
+    public Callable getNews(String sort, int pageNumber, boolean isHomePageSize) {
         RequestMethod requestMethod = RequestMethod.GET;
         String url;
 
@@ -414,7 +414,7 @@ public class WebService {
         // sort is appended without URL encoding, so callers must pass a URL-safe value.
         url += "?page=" + pageNumber + "&sort=" + sort;
 
-        if (isOmitPageSize)
+        if (isHomePageSize)
             url += "&pageSize=" + Config.getInstance().getPageSizeHome();
         else
             url += "&pageSize=" + Config.getInstance().getPageSize();
