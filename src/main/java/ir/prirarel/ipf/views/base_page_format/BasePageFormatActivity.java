@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityBasePageFormatBinding;
@@ -68,7 +69,7 @@ public class BasePageFormatActivity extends ParentActivity implements BasePageFo
         binding.toolbar.imgToolbar.setOnClickListener(v -> {
             // The toolbar image closes the screen with result code 1000, so the caller can tell it
             // apart from the back button, which finishes with no result set.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityCommentBinding;
@@ -47,7 +48,7 @@ public class CommentActivity extends ParentActivity implements CommentIFace {
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
             // The toolbar image finishes with result code 1000; the back button finishes without
             // setting a result.
-            setResult(1000,new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
         // Each picker opens the sheet with its own answer list and writes the choice into its own

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -62,7 +63,7 @@ public class ContactUsActivity extends ParentActivity implements ContactUsIFace 
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
             // The toolbar image finishes with result code 1000; the back button finishes without
             // setting a result.
-            setResult(1000,new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
         binding.txtContactEmail.setOnClickListener(view -> {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -98,7 +99,7 @@ public class ContributorActivity extends ParentActivity implements ContributorIF
                 intent.putExtra("BOOTH_ID", data.getBoothId());
                 // Request code 1000 matches the detail screen; a result of 1000 from it is handled
                 // in onActivityResult.
-                startActivityForResult(intent, 1000);
+                startActivityForResult(intent, Constants.OPEN_PROFILE_FRAGMENT);
             }
         }, (contributor, position, view) -> {
             // Like is toggled on the model, saved through the presenter, and only that row is
@@ -174,7 +175,7 @@ public class ContributorActivity extends ParentActivity implements ContributorIF
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 1000 from the detail screen is passed up the same way as the toolbar image tap.
-        if (resultCode == 1000) {
+        if (resultCode == Constants.OPEN_PROFILE_FRAGMENT) {
             openProfile();
         }
     }
@@ -183,7 +184,7 @@ public class ContributorActivity extends ParentActivity implements ContributorIF
      * Closes this screen with result 1000 so the calling screen can react.
      */
     private void openProfile() {
-        setResult(1000, new Intent());
+        setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
         finish();
     }
 }

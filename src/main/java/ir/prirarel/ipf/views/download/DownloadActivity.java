@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -64,7 +65,7 @@ public class DownloadActivity extends ParentActivity implements DownloadIFace {
         binding.toolbar.btnBack.setOnClickListener(view -> finish());
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
             // Result code 1000 tells the caller the toolbar image was tapped rather than back.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

@@ -3,6 +3,7 @@ package ir.prirarel.ipf.views.exhibition_introduction;
 import android.content.Intent;
 import android.os.Bundle;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityExhibitionIntroductionBinding;
@@ -48,7 +49,7 @@ public class ExhibitionIntroductionActivity extends ParentActivity implements Ex
         binding.toolbar.imgToolbar.setOnClickListener(v -> {
             // Result code 1000 goes back to the launching activity before this one closes; the
             // caller decides what it means.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

@@ -3,6 +3,7 @@ package ir.prirarel.ipf.views.exhibition_location;
 import android.content.Intent;
 import android.os.Bundle;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityDateLocationExhabitionBinding;
@@ -39,7 +40,7 @@ public class ExhibitionLocationActivity extends ParentActivity {
      * other screens' toolbar image.
      */
     private void openProfile() {
-        setResult(1000, new Intent());
+        setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
         finish();
     }
 }

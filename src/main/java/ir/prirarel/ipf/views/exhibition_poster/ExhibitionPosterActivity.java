@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import ir.prirarel.ipf.Config;
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityExhibitionPoosterBinding;
@@ -56,7 +57,7 @@ public class ExhibitionPosterActivity extends ParentActivity {
     }
 
     private void openProfile() {
-        setResult(1000, new Intent());
+        setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
         finish();
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityHistoryBinding;
@@ -68,7 +69,7 @@ public class HistoryActivity extends ParentActivity {
 
     private void openProfile() {
         // Result code 1000 goes back to the caller before closing, the same as the other screens.
-        setResult(1000, new Intent());
+        setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
         finish();
     }
 }

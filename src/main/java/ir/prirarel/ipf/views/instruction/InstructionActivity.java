@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -87,7 +88,7 @@ public class InstructionActivity extends ParentActivity implements InstructionIF
                 intent.putExtra("INSTRUCTION", data);
                 // The result comes back through onActivityResult, which checks the result code,
                 // not this request code.
-                startActivityForResult(intent, 1000);
+                startActivityForResult(intent, Constants.OPEN_PROFILE_FRAGMENT);
             }
         }, (data, position, v) -> {
             // Flips the flag locally and sends the changed item through presenter.update. It then
@@ -160,7 +161,7 @@ public class InstructionActivity extends ParentActivity implements InstructionIF
         super.onActivityResult(requestCode, resultCode, data);
         // The detail screen returns 1000 when its toolbar image is tapped. openProfile passes that
         // on to this screen's caller.
-        if (resultCode == 1000) {
+        if (resultCode == Constants.OPEN_PROFILE_FRAGMENT) {
             openProfile();
         }
     }
@@ -168,7 +169,7 @@ public class InstructionActivity extends ParentActivity implements InstructionIF
     private void openProfile() {
         // Returns 1000 to the screen that started this one, then closes. This carries the profile
         // request back down the stack.
-        setResult(1000, new Intent());
+        setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
         finish();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -53,7 +54,7 @@ public class MediaSponsorActivity extends ParentActivity implements MediaSponsor
         binding.toolbar.imgToolbar.setOnClickListener(v -> {
             // Result code 1000 is the same code NewsActivity treats as a request to open the
             // profile.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -128,7 +129,7 @@ public class NewsActivity extends ParentActivity implements NewsIFace {
                 Intent intent = new Intent(getApplicationContext(), DetailNewsActivity.class);
                 intent.putExtra("NEWS", data);
                 // Request code 1000. Only the result code is checked when the activity returns.
-                startActivityForResult(intent, 1000);
+                startActivityForResult(intent, Constants.OPEN_PROFILE_FRAGMENT);
             }
         }, (data, position, v) -> {
             // Like and bookmark toggle locally and are persisted through the presenter. Then only
@@ -188,13 +189,13 @@ public class NewsActivity extends ParentActivity implements NewsIFace {
         super.onActivityResult(requestCode, resultCode, data);
         // A detail screen returning 1000 asked for the profile, so this screen passes the request
         // on.
-        if (resultCode == 1000) {
+        if (resultCode == Constants.OPEN_PROFILE_FRAGMENT) {
             openProfile();
         }
     }
 
     private void openProfile() {
-        setResult(1000, new Intent());
+        setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
         finish();
     }
 

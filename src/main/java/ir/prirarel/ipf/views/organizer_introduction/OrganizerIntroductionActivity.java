@@ -3,6 +3,7 @@ package ir.prirarel.ipf.views.organizer_introduction;
 import android.content.Intent;
 import android.os.Bundle;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityOrganizerIntroductionBinding;
@@ -41,7 +42,7 @@ public class OrganizerIntroductionActivity extends ParentActivity implements Org
         binding.toolbar.imgToolbar.setOnClickListener(v -> {
             // Result code 1000 is the shared signal for the profile icon; screens such as
             // PictureActivity pass it up and close.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -71,13 +72,13 @@ public class PictureActivity extends ParentActivity implements PictureIFace {
         super.onActivityResult(requestCode, resultCode, data);
         // 1000 from the detail screen means its profile icon was tapped, so this screen closes as
         // well and passes 1000 further up.
-        if (resultCode == 1000) {
+        if (resultCode == Constants.OPEN_PROFILE_FRAGMENT) {
             openProfile();
         }
     }
 
     private void openProfile() {
-        setResult(1000, new Intent());
+        setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
         finish();
     }
 
@@ -108,7 +109,7 @@ public class PictureActivity extends ParentActivity implements PictureIFace {
                     public void onClick(Picture data, int position, View v) {
                         Intent intent = new Intent(getApplicationContext() ,DetailPictureActivity.class);
                         intent.putExtra("PICTURE", data);
-                        startActivityForResult(intent, 1000);
+                        startActivityForResult(intent, Constants.OPEN_PROFILE_FRAGMENT);
                     }
                 },
                 (data, position, view) -> {

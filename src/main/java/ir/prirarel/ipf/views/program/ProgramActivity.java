@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import ir.prirarel.ipf.Config;
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityProgramBinding;
@@ -50,7 +51,7 @@ public class ProgramActivity extends ParentActivity {
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
             // Returns result code 1000 with an empty intent. The back button closes without
             // setting a result.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
         binding.txtMainPlace.setOnClickListener(view ->

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -63,7 +64,7 @@ public class QuestionActivity extends ParentActivity implements QuestionIFace {
     private void listeners(){
         binding.toolbar.btnBack.setOnClickListener(view -> finish());
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -85,7 +86,7 @@ public class SessionActivity extends ParentActivity implements SessionIFace {
                 intent.putExtra("SESSION", data);
                 // The child's result is checked only by resultCode in onActivityResult, never by
                 // this request code 1000.
-                startActivityForResult(intent, 1000);
+                startActivityForResult(intent, Constants.OPEN_PROFILE_FRAGMENT);
             }
         }, (session, position, v) -> {
             // The session object is the one held in the adapter's list. Flipping it in place and
@@ -157,14 +158,14 @@ public class SessionActivity extends ParentActivity implements SessionIFace {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 1000)
+        if (resultCode == Constants.OPEN_PROFILE_FRAGMENT)
             openProfile();
     }
 
     private void openProfile() {
         // Result code 1000 is the same code this activity reacts to in onActivityResult. A child
         // that ends with it therefore makes this screen finish the same way.
-        setResult(1000, new Intent());
+        setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
         finish();
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.c_view.ItemDecorationGrid;
@@ -55,7 +56,7 @@ public class SpeakerMoreActivity extends ParentActivity {
         binding.toolbar.btnBack.setOnClickListener(view -> finish());
         // Returns result code 1000, while the back button finishes without setting a result.
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.c_view.ItemDecorationHorizontal;
@@ -59,7 +60,7 @@ public class SpeakersActivity extends ParentActivity implements SpeakersIFace {
         binding.toolbar.btnBack.setOnClickListener(view -> finish());
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
             // Returns result code 1000 to the caller before closing.
-            setResult(1000,new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
 

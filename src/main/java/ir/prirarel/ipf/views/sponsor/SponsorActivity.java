@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.c_view.ItemDecorationHorizontal;
@@ -48,7 +49,7 @@ public class SponsorActivity extends ParentActivity implements SponsorIFace {
         binding.toolbar.btnBack.setOnClickListener(v -> finish());
         binding.toolbar.imgToolbar.setOnClickListener(v -> {
             // Result code 1000 lets the caller tell a toolbar image tap apart from a back press.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -57,7 +58,7 @@ public class SubjectActivity extends ParentActivity implements SubjectIFace {
         binding.toolbar.imgToolbar.setOnClickListener(v -> {
             // Finishes with result code 1000, while the back button finishes without setting a
             // result, so the caller can tell the two exits apart.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
 

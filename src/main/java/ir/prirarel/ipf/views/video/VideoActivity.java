@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -68,7 +69,7 @@ public class VideoActivity extends ParentActivity implements VideoIFace {
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
             // Closes with result code 1000 for the caller. The back button closes without setting
             // a result.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

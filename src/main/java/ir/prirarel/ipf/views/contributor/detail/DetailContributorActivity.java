@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -90,7 +91,7 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
         binding.toolbar.imgToolbar.setOnClickListener(v -> {
             // Result code 1000 lets the caller tell this exit apart from the back button, which
             // finishes with no result set.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
         binding.edtMobile.addTextChangedListener(new TextWatcher() {

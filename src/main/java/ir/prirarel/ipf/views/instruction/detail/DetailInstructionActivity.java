@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityDetailInstructionBinding;
@@ -51,7 +52,7 @@ public class DetailInstructionActivity extends ParentActivity implements DetailI
         // Result 1000 tells the list screen to close as well and pass the request on towards the
         // profile.
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

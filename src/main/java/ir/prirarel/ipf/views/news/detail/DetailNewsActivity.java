@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityDetailNewsBinding;
@@ -70,7 +71,7 @@ public class DetailNewsActivity extends ParentActivity implements DetailNewsIFac
         binding.toolbar.imgToolbar.setOnClickListener(v -> {
             // Code 1000 with an empty intent separates a toolbar-image exit from the back button,
             // which finishes without setting a result.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
@@ -67,7 +68,7 @@ public class DetailPictureActivity extends ParentActivity implements DetailPictu
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
             // Result code 1000 lets the starting activity tell this exit apart from the back
             // button, which finishes without setting a result.
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.ParentActivity;
 import ir.prirarel.ipf.R;
 import ir.prirarel.ipf.databinding.ActivityDetailSessionBinding;
@@ -56,7 +57,7 @@ public class DetailSessionActivity extends ParentActivity implements DetailSessi
         // Unlike the back button, tapping the toolbar image returns result code 1000 with an empty
         // intent before finishing.
         binding.toolbar.imgToolbar.setOnClickListener(view -> {
-            setResult(1000, new Intent());
+            setResult(Constants.OPEN_PROFILE_FRAGMENT, new Intent());
             finish();
         });
     }
