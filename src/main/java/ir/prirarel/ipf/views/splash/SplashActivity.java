@@ -3,6 +3,7 @@ package ir.prirarel.ipf.views.splash;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -185,10 +186,10 @@ public class SplashActivity extends ParentActivity implements SplashIFace {
 
     private void getNotificationPermission(final Activity activity) {
 
-        // -1 is PackageManager.PERMISSION_DENIED. Only then is the request made. If granted,
-        // routing happens at once. If denied, the user stays here with a dialog and is not routed.
+        // Only a denied permission is requested. If granted, routing happens at once. If denied,
+        // the user stays here with a dialog and is not routed.
         if (ContextCompat.checkSelfPermission(activity,
-                Manifest.permission.POST_NOTIFICATIONS) == -1)
+                Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED)
             Dexter.withContext(activity).withPermission(
                     Manifest.permission.POST_NOTIFICATIONS).withListener(new PermissionListener() {
                 @Override
