@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.prirarel.ipf.Constants;
 import ir.prirarel.ipf.OnItemClickListener;
@@ -33,9 +34,9 @@ public class QuestionActivity extends ParentActivity implements QuestionIFace {
     private QuestionAdapter adapter;
     private List<Question> questionList;
     /**
-     * -1 means no item is expanded.
+     * NO_POSITION means no item is expanded.
      */
-    private int lastPosOpened = -1;
+    private int lastPosOpened = RecyclerView.NO_POSITION;
     private boolean isLoading = false;
     private boolean isLastPage = false;
     /**
@@ -92,13 +93,13 @@ public class QuestionActivity extends ParentActivity implements QuestionIFace {
             @Override
             public void onClick(Question data, int position, View v) {
                 // Tapping a different item collapses the one that was open before.
-                if(lastPosOpened != -1 && lastPosOpened != position){
+                if(lastPosOpened != RecyclerView.NO_POSITION && lastPosOpened != position){
                     questionList.get(lastPosOpened).setShowMore(false);
                     adapter.notifyItemChanged(lastPosOpened);
                 }
                 // Tapping the open item collapses it and clears the tracked position.
                 if(data.isShowMore()){
-                    lastPosOpened = -1;
+                    lastPosOpened = RecyclerView.NO_POSITION;
                     data.setShowMore(false);
                 }else {
                     lastPosOpened = position;
