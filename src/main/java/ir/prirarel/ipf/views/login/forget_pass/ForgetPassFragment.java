@@ -61,10 +61,10 @@ public class ForgetPassFragment extends ParentFragment implements ForgetPassIFac
         binding.btnAccept.setOnClickListener(view -> sendData());
 
         binding.edtMobile.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 UiUtils.checkFirstNumber(binding.edtMobile);
             }
 

@@ -74,10 +74,10 @@ public class LoginFragment extends ParentFragment implements LoginIFace {
         binding.btnForgetPass.setOnClickListener(view -> NavHostFragment.findNavController(this).navigate(R.id.action_loginFragment_to_forgetPassFragment));
 
         binding.edtMobile.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 UiUtils.checkFirstNumber(binding.edtMobile);
             }
 

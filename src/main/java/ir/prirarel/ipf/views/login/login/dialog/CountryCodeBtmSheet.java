@@ -68,10 +68,10 @@ public class CountryCodeBtmSheet extends BottomSheetDialogFragment implements Co
         getData();
 
         binding.edtSearch.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (countryList != null && countryList.size() > 0)
                     filter(binding.edtSearch.getText().toString());
             }
