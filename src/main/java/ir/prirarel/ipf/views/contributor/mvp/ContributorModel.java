@@ -44,7 +44,7 @@ public class ContributorModel {
         MutableLiveData<Object> response = new MutableLiveData<>();
 
 
-        MutableLiveData<List<Contributor>> map = new MutableLiveData<>();
+        MutableLiveData<List<Contributor>> contributorList = new MutableLiveData<>();
 
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getContributors(page), response, progressVisible);
 
@@ -58,14 +58,14 @@ public class ContributorModel {
                 JSONArray jsonArray = new JSONArray(s.toString());
                 JSONObject object = jsonArray.getJSONObject(0);
 
-                Type founderType9 = new TypeToken<List<Contributor>>() {
+                Type listType = new TypeToken<List<Contributor>>() {
                 }.getType();
-                List<Contributor> mapList9 = new Gson().fromJson(object.getString("items"), founderType9);
+                List<Contributor> contributors = new Gson().fromJson(object.getString("items"), listType);
 
 
                 // The merge touches the database, so it runs through the executor rather than in
                 // this observer.
-                new ExecutorServiceGenerator().executeService(getContributorList(mapList9, map));
+                new ExecutorServiceGenerator().executeService(getContributorList(contributors, contributorList));
 
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
@@ -73,53 +73,53 @@ public class ContributorModel {
                 webServiceIFace.handelWebserviceException(e);
             }
         });
-        return map;
+        return contributorList;
     }
 
     /**
      * For each fetched contributor, copy bookmark, like and local _id from the stored row and
      * update it. Insert it if no row exists.
      */
-    private Callable getContributorList(List<Contributor> mapList9, MutableLiveData<List<Contributor>> map) {
+    private Callable getContributorList(List<Contributor> contributors, MutableLiveData<List<Contributor>> contributorList) {
 
         return () -> {
-            for (int i = 0; i < mapList9.size(); i++) {
-                Contributor model = ContributorDBOperations.getInstance().getContributor(mapList9.get(i).getId());
-                Log.d("TAG", "getContributorList: " + model);
-                Contributor local = mapList9.get(i);
-                if (model != null) {
-                    local.setBookmark(model.isBookmark());
-                    local.setLike(model.isLike());
+            for (int i = 0; i < contributors.size(); i++) {
+                Contributor stored = ContributorDBOperations.getInstance().getContributor(contributors.get(i).getId());
+                Log.d("TAG", "getContributorList: " + stored);
+                Contributor fetched = contributors.get(i);
+                if (stored != null) {
+                    fetched.setBookmark(stored.isBookmark());
+                    fetched.setLike(stored.isLike());
                     // Without the local _id, the update would not target the existing row.
-                    local._id = model._id;
-                    Contributor finalLocal = local;
+                    fetched._id = stored._id;
+                    Contributor finalLocal = fetched;
                     ContributorDBOperations.getInstance().update(finalLocal);
-                    mapList9.set(i, local);
+                    contributors.set(i, fetched);
                 } else {
-                    Contributor finalLocal = local;
+                    Contributor finalLocal = fetched;
                     ContributorDBOperations.getInstance().insert(finalLocal);
                 }
             }
             // postValue is used because this runs inside the executor task. The whole merged list
             // is posted once, after every row is written.
-            map.postValue(mapList9);
+            contributorList.postValue(contributors);
             return null;
         };
     }
 
     public LiveData<Boolean> update(Contributor contributor) {
-        MutableLiveData<Boolean> map = new MutableLiveData<>();
-        new ExecutorServiceGenerator().executeService(updateContributor(contributor,map));
-        return map;
+        MutableLiveData<Boolean> updated = new MutableLiveData<>();
+        new ExecutorServiceGenerator().executeService(updateContributor(contributor,updated));
+        return updated;
     }
 
     /**
      * Posts true only after the database update returns.
      */
-    private Callable updateContributor(Contributor contributor, MutableLiveData<Boolean> map) {
+    private Callable updateContributor(Contributor contributor, MutableLiveData<Boolean> updated) {
         return () -> {
             ContributorDBOperations.getInstance().update(contributor);
-            map.postValue(true);
+            updated.postValue(true);
             return null;
         };
     }
