@@ -142,8 +142,7 @@ public class BasePageFormatActivity extends ParentActivity implements BasePageFo
                 if (data.getImage() != null && !data.getImage().isEmpty()) {
                     // No gallery photos: show the single page image in the slider
                     List<BasePagePhoto> photos = new ArrayList<>();
-                    BasePagePhoto basePagePhoto = new BasePagePhoto("", data.getImage(), 0);
-                    photos.add(basePagePhoto);
+                    photos.add(new BasePagePhoto("", data.getImage(), 0));
                     initPictureSlider(photos);
                 } else {
                     binding.pictureSliders.setVisibility(View.GONE);

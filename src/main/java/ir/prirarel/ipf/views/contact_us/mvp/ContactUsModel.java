@@ -25,7 +25,6 @@ public class ContactUsModel {
     }
 
     public LiveData<ContactInfo> getContactUs() {
-        MutableLiveData<ContactInfo> liveData = new MutableLiveData<>();
         MutableLiveData<ContactInfo> data = new MutableLiveData<>();
 
         // Contact info is built locally as a JSON array and parsed like a server response

@@ -92,12 +92,10 @@ public class ContributorModel {
                     fetched.setLike(stored.isLike());
                     // Without the local _id, the update would not target the existing row.
                     fetched._id = stored._id;
-                    Contributor finalLocal = fetched;
-                    ContributorDBOperations.getInstance().update(finalLocal);
+                    ContributorDBOperations.getInstance().update(fetched);
                     contributors.set(i, fetched);
                 } else {
-                    Contributor finalLocal = fetched;
-                    ContributorDBOperations.getInstance().insert(finalLocal);
+                    ContributorDBOperations.getInstance().insert(fetched);
                 }
             }
             // postValue is used because this runs inside the executor task. The whole merged list

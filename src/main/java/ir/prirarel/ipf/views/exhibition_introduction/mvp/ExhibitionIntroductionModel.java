@@ -24,8 +24,6 @@ public class ExhibitionIntroductionModel {
      * Gson.
      */
     public LiveData<ExhibitionIntroduction> getIntroduction() {
-        MutableLiveData<ExhibitionIntroduction> liveData = new MutableLiveData<>();
-
         MutableLiveData<ExhibitionIntroduction> data = new MutableLiveData<>();
 
         try {
@@ -37,7 +35,7 @@ public class ExhibitionIntroductionModel {
                     "      \"content\": \"" + webServiceIFace.getContext().getString(R.string.exhibition_intro_content) + "\"\n" +
                     "  }\n" +
                     "]";
-            JSONArray array = new JSONArray(response.toString());
+            JSONArray array = new JSONArray(response);
             JSONObject jsonObject = array.getJSONObject(0);
             // postValue delivers the value on the main thread later, so an observer added right
             // after this method returns still receives it.

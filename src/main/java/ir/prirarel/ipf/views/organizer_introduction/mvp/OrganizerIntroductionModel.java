@@ -27,7 +27,6 @@ public class OrganizerIntroductionModel {
      */
     public LiveData<OrganizerIntroduction> getIntroduction() {
 
-        LiveData<Object> liveData = new MutableLiveData<>();
         MutableLiveData<OrganizerIntroduction> mutableLiveData = new MutableLiveData<>();
 
         try {
@@ -39,7 +38,7 @@ public class OrganizerIntroductionModel {
                     "  }\n" +
                     "]";
 
-            JSONObject object = new JSONArray(response.toString()).getJSONObject(0);
+            JSONObject object = new JSONArray(response).getJSONObject(0);
             // postValue hands the value over later on the main thread, so the observer added after
             // this method returns still receives it.
             mutableLiveData.postValue(new Gson().fromJson(object.toString(), OrganizerIntroduction.class));

@@ -40,12 +40,12 @@ public class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.ViewHolder
     public void onBindViewHolder(final ViewHolder holder, int position) {
         Social social = dataList.get(position);
 
-        (Glide.with(holder.binding.getRoot().getContext())
+        Glide.with(holder.binding.getRoot().getContext())
                 .load(social.getImg())
                 .apply(RequestOptions.fitCenterTransform())
                 .error(ContextCompat.getDrawable(holder.binding.getRoot().getContext(), R.drawable.place_holder))
                 .placeholder(ContextCompat.getDrawable(holder.binding.getRoot().getContext(), R.drawable.place_holder))
-                .centerCrop())
+                .centerCrop()
                 .into(holder.binding.imgSocial);
 
     }

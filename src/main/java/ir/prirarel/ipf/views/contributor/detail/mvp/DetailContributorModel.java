@@ -57,7 +57,6 @@ public class DetailContributorModel {
 
     public MutableLiveData<Boolean> register(String name, String mobile, String company, String mail) {
 
-        MutableLiveData<Object> response = new MutableLiveData<>();
         MutableLiveData<Boolean> data = new MutableLiveData<>();
         data.postValue(true);
 

@@ -52,7 +52,7 @@ public class CountryCodeModel {
                 while ((mLine = reader.readLine()) != null) {
                     jsonString += mLine;
                 }
-                JSONArray obj = new JSONArray(jsonString.toString());
+                JSONArray obj = new JSONArray(jsonString);
                 JSONObject jsonObject = obj.getJSONObject(0);
 
                 Type listType = new TypeToken<List<CountryCode>>() {
