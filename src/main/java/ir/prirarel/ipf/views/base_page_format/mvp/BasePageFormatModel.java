@@ -48,8 +48,7 @@ public class BasePageFormatModel {
                 // nothing is posted and the error is reported.
                 JSONArray jsonArray = new JSONArray(response.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
-                Gson gson = new Gson();
-                BaseFormatPageDetail baseFormatPageDetail = gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
+                BaseFormatPageDetail baseFormatPageDetail = new Gson().fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 // postValue may be called off the main thread. Observers still receive the value
                 // on the main thread.
                 liveData.postValue(baseFormatPageDetail);
@@ -70,8 +69,7 @@ public class BasePageFormatModel {
             try {
                 JSONArray jsonArray = new JSONArray(response.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
-                Gson gson = new Gson();
-                BaseFormatPageDetail baseFormatPageDetail = gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
+                BaseFormatPageDetail baseFormatPageDetail = new Gson().fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
             } catch (Exception e1) {
                 webServiceIFace.handelWebserviceException(e1);
@@ -90,8 +88,7 @@ public class BasePageFormatModel {
             try {
                 JSONArray jsonArray = new JSONArray(response.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
-                Gson gson = new Gson();
-                BaseFormatPageDetail baseFormatPageDetail = gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
+                BaseFormatPageDetail baseFormatPageDetail = new Gson().fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
             } catch (Exception e1) {
                 webServiceIFace.handelWebserviceException(e1);
@@ -110,8 +107,7 @@ public class BasePageFormatModel {
             try {
                 JSONArray jsonArray = new JSONArray(response.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
-                Gson gson = new Gson();
-                BaseFormatPageDetail baseFormatPageDetail = gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
+                BaseFormatPageDetail baseFormatPageDetail = new Gson().fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
             } catch (Exception e1) {
                 webServiceIFace.handelWebserviceException(e1);
@@ -131,8 +127,7 @@ public class BasePageFormatModel {
             try {
                 JSONArray jsonArray = new JSONArray(response.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
-                Gson gson = new Gson();
-                BaseFormatPageDetail baseFormatPageDetail = gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
+                BaseFormatPageDetail baseFormatPageDetail = new Gson().fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
             } catch (Exception e1) {
                 webServiceIFace.handelWebserviceException(e1);
@@ -156,9 +151,8 @@ public class BasePageFormatModel {
             try {
                 JSONArray jsonArray=new JSONArray(response.toString());
                 JSONObject jsonObject=jsonArray.getJSONObject(0);
-                Gson gson = new Gson();
                 BaseFormatPageDetail baseFormatPageDetailModel =
-                        gson.fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
+                        new Gson().fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetailModel);
             }catch (Exception e){
                 webServiceIFace.handelWebserviceException(e);

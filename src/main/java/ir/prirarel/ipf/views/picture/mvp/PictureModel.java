@@ -53,10 +53,9 @@ public class PictureModel {
                         Type pictureType = new TypeToken<List<Picture>>() {
                         }.getType();
                         List<Picture> pictureList = new Gson().fromJson(mainObject.getString("items"), pictureType);
-                        ExecutorServiceGenerator generator = new ExecutorServiceGenerator();
                         // The database merge is handed to the executor. hideProgress runs right
                         // after the hand-off, not after the merge ends.
-                        generator.executeService(getPictureList(pictureList, liveData));
+                        new ExecutorServiceGenerator().executeService(getPictureList(pictureList, liveData));
                         webServiceIFace.hideProgress();
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
@@ -95,8 +94,7 @@ public class PictureModel {
 
     public LiveData<Boolean> update(Picture picture) {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        ExecutorServiceGenerator generator = new ExecutorServiceGenerator();
-        generator.executeService(updatePicture(picture, liveData));
+        new ExecutorServiceGenerator().executeService(updatePicture(picture, liveData));
         return liveData;
     }
 

@@ -46,14 +46,12 @@ public class SessionModel {
             try {
                 JSONArray array = new JSONArray(response.toString());
                 JSONObject object = array.getJSONObject(0);
-                TypeToken<List<Session>> typeToken = new TypeToken<List<Session>>() {
-                };
-                Type type = typeToken.getType();
+                Type type = new TypeToken<List<Session>>() {
+                }.getType();
                 List<Session> session = new Gson().fromJson(object.getString("items"), type);
-                ExecutorServiceGenerator executorServiceGenerator = new ExecutorServiceGenerator();
                 // pages emits later, from the executor, once the database merge finishes, not from
                 // this observer.
-                executorServiceGenerator.executeService(getSessionList(session, pages));
+                new ExecutorServiceGenerator().executeService(getSessionList(session, pages));
                 // Progress is hidden as soon as the merge is queued, before pages emits.
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
@@ -94,8 +92,7 @@ public class SessionModel {
      */
     public LiveData<Boolean> update(Session session) {
         MutableLiveData<Boolean> done = new MutableLiveData<>();
-        ExecutorServiceGenerator executorServiceGenerator = new ExecutorServiceGenerator();
-        executorServiceGenerator.executeService(updateSession(session, done));
+        new ExecutorServiceGenerator().executeService(updateSession(session, done));
         return done;
     }
 

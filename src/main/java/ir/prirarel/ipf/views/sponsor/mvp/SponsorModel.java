@@ -34,9 +34,7 @@ public class SponsorModel {
     public MutableLiveData<List<Sponsor>> getSponsors() {
         MutableLiveData webServiceResponse = new MutableLiveData<>();
         MutableLiveData<List<Sponsor>> orderListResponse = new MutableLiveData<>();
-        WebServiceCaller webServiceCaller = WebServiceCaller.getInstance(webServiceIFace);
-        WebService webService = WebService.getInstance(webServiceIFace.getContext());
-        webServiceCaller.call(webService.getSponsors(), webServiceResponse, true);
+        WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getSponsors(), webServiceResponse, true);
         // Results are delivered only while the lifecycle owner is active.
         webServiceResponse.observe(webServiceIFace.getLifecycleOwner(), response -> {
             Log.d("response sponsor", response.toString());

@@ -34,9 +34,7 @@ public class SubjectModel {
     public MutableLiveData<List<Subject>> getSubjects() {
         MutableLiveData webServiceResponse = new MutableLiveData<>();
         MutableLiveData<List<Subject>> orderListResponse = new MutableLiveData<>();
-        WebServiceCaller webServiceCaller = WebServiceCaller.getInstance(webServiceIFace);
-        WebService webService = WebService.getInstance(webServiceIFace.getContext());
-        webServiceCaller.call(webService.getCategories(), webServiceResponse, true);
+        WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getCategories(), webServiceResponse, true);
         // Results are delivered only while the lifecycle owner is active.
         webServiceResponse.observe(webServiceIFace.getLifecycleOwner(), response -> {
             Log.d("response sub", response.toString());

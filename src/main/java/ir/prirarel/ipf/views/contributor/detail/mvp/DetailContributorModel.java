@@ -44,8 +44,7 @@ public class DetailContributorModel {
                 JSONArray jsonArray = new JSONArray(t.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
 
-                Gson gson = new Gson();
-                ContributorDetail contributorList = gson.fromJson(jsonObject.toString(), ContributorDetail.class);
+                ContributorDetail contributorList = new Gson().fromJson(jsonObject.toString(), ContributorDetail.class);
                 data.postValue(contributorList);
             } catch (Exception e) {
                 webServiceIFace.handelWebserviceException(e);
