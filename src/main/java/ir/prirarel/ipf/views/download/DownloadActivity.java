@@ -34,7 +34,7 @@ public class DownloadActivity extends ParentActivity implements DownloadIFace {
     private ActivityDowloadBinding binding;
     private DownloadPresenter presenter;
     private DownloadAdapter adapter;
-    private List<Download> mapList;
+    private List<Download> downloadList;
     private boolean isLoading = false;
     private boolean isLastPage = false;
     private int page = 1;
@@ -81,7 +81,7 @@ public class DownloadActivity extends ParentActivity implements DownloadIFace {
      * This method calls the presenter call backs to get the data
      * */
     private void getData() {
-        presenter.getMaps(true);
+        presenter.getDownloads(true);
     }
 
     /*
@@ -95,10 +95,10 @@ public class DownloadActivity extends ParentActivity implements DownloadIFace {
         binding.mapList.list.setNestedScrollingEnabled(false);
         // The adapter holds this same list, so adding to it changes what the adapter shows. Notify
         // the adapter after each change.
-        mapList = new ArrayList<>();
+        downloadList = new ArrayList<>();
         // Arguments follow the constructor order: item tap (does nothing), then share, then
         // download.
-        adapter = new DownloadAdapter(mapList, new OnItemClickListener<Download>() {
+        adapter = new DownloadAdapter(downloadList, new OnItemClickListener<Download>() {
             @Override
             public void onClick(Download data, int position, View view) {
             }
@@ -134,17 +134,17 @@ public class DownloadActivity extends ParentActivity implements DownloadIFace {
     /*
      * In this method we add the contained data to the list for display
      * */
-    private void addToList(List<Download> newsList) {
+    private void addToList(List<Download> downloads) {
         // Capture the size before adding, because it is where the new rows start.
-        int pastPosition = mapList.size();
+        int pastPosition = downloadList.size();
 
         // An empty batch marks the last page, which the scroll listener reads.
-        if (newsList.size() == 0) {
+        if (downloads.size() == 0) {
             isLastPage = true;
         }
-        mapList.addAll(newsList);
+        downloadList.addAll(downloads);
         binding.mapList.loadMoreProgress.setVisibility(View.GONE);
-        adapter.notifyItemRangeInserted(pastPosition, newsList.size());
+        adapter.notifyItemRangeInserted(pastPosition, downloads.size());
 
         // Clears the loading flag, which the scroll listener reads through isLoading().
         isLoading = false;
@@ -154,7 +154,7 @@ public class DownloadActivity extends ParentActivity implements DownloadIFace {
      * This method adds the received downloads to the list
      * */
     @Override
-    public void requestDecision(List<Download> mapsList) {
-        addToList(mapsList);
+    public void requestDecision(List<Download> downloads) {
+        addToList(downloads);
     }
 }

@@ -33,10 +33,10 @@ public class DownloadModel {
     /*
      * This method goes to url of download List and return the list of downloads
      * */
-    public MutableLiveData<List<Download>> getMaps(boolean progressVisible) {
+    public MutableLiveData<List<Download>> getDownloads(boolean progressVisible) {
         MutableLiveData<Object> response = new MutableLiveData<>();
 
-        MutableLiveData<List<Download>> map = new MutableLiveData<>();
+        MutableLiveData<List<Download>> downloadList = new MutableLiveData<>();
 
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getDownloads(), response, progressVisible);
 
@@ -47,16 +47,16 @@ public class DownloadModel {
                 // An empty array throws JSONException.
                 JSONArray jsonArray = new JSONArray(s.toString());
                 JSONObject object = jsonArray.getJSONObject(0);
-                Type founderType9 = new TypeToken<List<Download>>() {
+                Type listType = new TypeToken<List<Download>>() {
                 }.getType();
-                List<Download> mapList9 = new Gson().fromJson(object.getString("items"), founderType9);
-                map.postValue(mapList9);
+                List<Download> downloads = new Gson().fromJson(object.getString("items"), listType);
+                downloadList.postValue(downloads);
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
                 webServiceIFace.hideProgress();
                 webServiceIFace.handelWebserviceException(e);
             }
         });
-        return map;
+        return downloadList;
     }
 }

@@ -9,15 +9,15 @@ public class DownloadPresenter {
     private DownloadActivity view;
     private DownloadModel model;
 
-    public DownloadPresenter(DownloadActivity mapActivity) {
-        this.view = mapActivity;
+    public DownloadPresenter(DownloadActivity view) {
+        this.view = view;
         this.model = new DownloadModel(view);
     }
 
-    public void getMaps(boolean showProgress) {
+    public void getDownloads(boolean showProgress) {
         // Observed with the activity as lifecycle owner.
         model
-                .getMaps(showProgress)
-                .observe(view, map -> view.requestDecision(map));
+                .getDownloads(showProgress)
+                .observe(view, downloads -> view.requestDecision(downloads));
     }
 }
