@@ -42,14 +42,14 @@ public class InstructionModel {
 
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getInstructions(pageNumber, false), object, showProgress);
 
-        object.observe(webServiceIFace.getLifecycleOwner(), object1 -> {
+        object.observe(webServiceIFace.getLifecycleOwner(), response -> {
             List<Instruction> tempInstructionList;
 
             try {
                 // The response must be a JSON array whose first element has an "items" field
                 // holding the instruction list as a JSON string; a JSONException is reported as a
                 // web service error.
-                JSONObject jsonObject = new JSONArray(object1.toString()).getJSONObject(0);
+                JSONObject jsonObject = new JSONArray(response.toString()).getJSONObject(0);
                 Type listType = new TypeToken<List<Instruction>>() {}.getType();
                 tempInstructionList = new Gson().fromJson(jsonObject.getString("items"), listType);
                 // The merge runs on a worker thread, so hiding the progress indicator does not
@@ -73,17 +73,17 @@ public class InstructionModel {
     private Callable getInstructionList(List<Instruction> instructions, MutableLiveData<List<Instruction>> instructionListMutableLiveData) {
         return () -> {
             for (int i = 0; i < instructions.size(); i++) {
-                Instruction tempInstruction = InstructionDBOperations.getInstance().getInstruction(instructions.get(i).getId());
-                Log.d("TAG", "getInstructionList: " + tempInstruction);
-                Instruction t1 = instructions.get(i);
-                if (tempInstruction != null) {
-                    t1.setBookmark(tempInstruction.isBookmark());
-                    t1.setLike(tempInstruction.isLike());
-                    t1._id = tempInstruction._id;
-                    InstructionDBOperations.getInstance().update(t1);
-                    instructions.set(i, t1);
+                Instruction stored = InstructionDBOperations.getInstance().getInstruction(instructions.get(i).getId());
+                Log.d("TAG", "getInstructionList: " + stored);
+                Instruction fetched = instructions.get(i);
+                if (stored != null) {
+                    fetched.setBookmark(stored.isBookmark());
+                    fetched.setLike(stored.isLike());
+                    fetched._id = stored._id;
+                    InstructionDBOperations.getInstance().update(fetched);
+                    instructions.set(i, fetched);
                 } else {
-                    InstructionDBOperations.getInstance().insert(t1);
+                    InstructionDBOperations.getInstance().insert(fetched);
                 }
             }
             instructionListMutableLiveData.postValue(instructions);
@@ -103,10 +103,10 @@ public class InstructionModel {
     /**
      * Posts true once the update call returns; this LiveData never holds false.
      */
-    private Callable updateInstruction(Instruction instruction, MutableLiveData<Boolean> instructionListMutableLiveData) {
+    private Callable updateInstruction(Instruction instruction, MutableLiveData<Boolean> updateState) {
         return () -> {
             InstructionDBOperations.getInstance().update(instruction);
-            instructionListMutableLiveData.postValue(true);
+            updateState.postValue(true);
             return null;
         };
     }

@@ -69,18 +69,18 @@ public class NewsModel {
     private Callable getNewsList(List<News> newsList, MutableLiveData<List<News>> mutableLiveData) {
         return () -> {
             for (int i = 0; i < newsList.size(); i++) {
-                News news = NewsDBOperations.getInstance().getNews(newsList.get(i).getId());
-                Log.d("TAG", "getNewsList: " + news);
-                News news1 = newsList.get(i);
-                if (news != null) {
-                    news1.setBookmark(news.isBookmark());
-                    news1.setLike(news.isLike());
+                News stored = NewsDBOperations.getInstance().getNews(newsList.get(i).getId());
+                Log.d("TAG", "getNewsList: " + stored);
+                News fetched = newsList.get(i);
+                if (stored != null) {
+                    fetched.setBookmark(stored.isBookmark());
+                    fetched.setLike(stored.isLike());
                     // Carries the stored _id over so the update refers to the existing row.
-                    news1._id = news._id;
-                    NewsDBOperations.getInstance().update(news1);
-                    newsList.set(i, news1);
+                    fetched._id = stored._id;
+                    NewsDBOperations.getInstance().update(fetched);
+                    newsList.set(i, fetched);
                 } else {
-                    NewsDBOperations.getInstance().insert(news1);
+                    NewsDBOperations.getInstance().insert(fetched);
                 }
             }
             // postValue is required because this runs on a worker thread.

@@ -74,17 +74,17 @@ public class PictureModel {
     private Callable getPictureList(List<Picture> pictureList, MutableLiveData<List<Picture>> liveData) {
         return () -> {
             for (int i = 0; i < pictureList.size(); i++) {
-                Picture picture = PictureDBOperations.getInstance().getPicture(pictureList.get(i).getId());
-                Log.d("TAG", "getPictureList: " + picture);
-                Picture item = pictureList.get(i);
-                if (picture != null) {
-                    item.setBookmark(picture.isBookmark());
-                    item.setLike(picture.isLike());
-                    item._id = picture._id;
-                    PictureDBOperations.getInstance().update(item);
-                    pictureList.set(i, item);
+                Picture stored = PictureDBOperations.getInstance().getPicture(pictureList.get(i).getId());
+                Log.d("TAG", "getPictureList: " + stored);
+                Picture fetched = pictureList.get(i);
+                if (stored != null) {
+                    fetched.setBookmark(stored.isBookmark());
+                    fetched.setLike(stored.isLike());
+                    fetched._id = stored._id;
+                    PictureDBOperations.getInstance().update(fetched);
+                    pictureList.set(i, fetched);
                 } else {
-                    PictureDBOperations.getInstance().insert(item);
+                    PictureDBOperations.getInstance().insert(fetched);
                 }
             }
             liveData.postValue(pictureList);

@@ -48,10 +48,10 @@ public class SessionModel {
                 JSONObject object = array.getJSONObject(0);
                 Type type = new TypeToken<List<Session>>() {
                 }.getType();
-                List<Session> session = new Gson().fromJson(object.getString("items"), type);
+                List<Session> sessions = new Gson().fromJson(object.getString("items"), type);
                 // pages emits later, from the executor, once the database merge finishes, not from
                 // this observer.
-                new ExecutorServiceGenerator().executeService(getSessionList(session, pages));
+                new ExecutorServiceGenerator().executeService(getSessionList(sessions, pages));
                 // Progress is hidden as soon as the merge is queued, before pages emits.
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
@@ -62,26 +62,26 @@ public class SessionModel {
     }
 
     // Merges bookmark/like state from the local database into the fetched sessions and stores them
-    private Callable getSessionList(List<Session> session, MutableLiveData<List<Session>> speakers) {
+    private Callable getSessionList(List<Session> sessions, MutableLiveData<List<Session>> pages) {
         return () -> {
-            for (int i = 0; i < session.size(); i++) {
+            for (int i = 0; i < sessions.size(); i++) {
                 // Looks up by server id. On a hit, the stored bookmark, like and row _id are kept,
                 // so update overwrites the existing row instead of adding one.
-                Session dbSession = SessionDBOperations.getInstance().getSession(session.get(i).getId());
-                Session s = session.get(i);
-                if (dbSession != null) {
-                    s.setBookmark(dbSession.isBookmark());
-                    s.setLike(dbSession.isLike());
-                    s._id = dbSession._id;
-                    SessionDBOperations.getInstance().update(s);
-                    session.set(i, s);
+                Session stored = SessionDBOperations.getInstance().getSession(sessions.get(i).getId());
+                Session fetched = sessions.get(i);
+                if (stored != null) {
+                    fetched.setBookmark(stored.isBookmark());
+                    fetched.setLike(stored.isLike());
+                    fetched._id = stored._id;
+                    SessionDBOperations.getInstance().update(fetched);
+                    sessions.set(i, fetched);
                 } else {
                     // Unknown ids are inserted with the flags exactly as the server sent them.
-                    SessionDBOperations.getInstance().insert(session.get(i));
+                    SessionDBOperations.getInstance().insert(sessions.get(i));
                 }
             }
             // Uses postValue because this runs on an executor thread, not the main thread.
-            speakers.postValue(session);
+            pages.postValue(sessions);
             return null;
         };
     }

@@ -50,8 +50,8 @@ public class VideoModel {
                 JSONObject jsonObject = new JSONArray(response.toString()).getJSONObject(0);
                 final Type listType = new TypeToken<List<Video>>() {
                 }.getType();
-                List<Video> datum = new Gson().fromJson(jsonObject.getString("items"), listType);
-                new ExecutorServiceGenerator().executeService(getVideoList(datum, resultData));
+                List<Video> videos = new Gson().fromJson(jsonObject.getString("items"), listType);
+                new ExecutorServiceGenerator().executeService(getVideoList(videos, resultData));
                 // Hidden right after the merge is scheduled, so the progress can vanish before the
                 // list is posted.
                 webServiceIFace.hideProgress();
@@ -69,23 +69,23 @@ public class VideoModel {
      * For each fetched video, the stored like and bookmark flags replace the server's. The local
      * _id is copied so update hits the existing row, and unknown ids are inserted.
      */
-    private Callable getVideoList(List<Video> datum, MutableLiveData<List<Video>> resultData) {
+    private Callable getVideoList(List<Video> videos, MutableLiveData<List<Video>> resultData) {
         return () -> {
-            for (int i = 0; i < datum.size(); i++) {
-                Video video = VideoDBOperations.getInstance().getVideo(datum.get(i).getId());
-                Video receiveVideo = datum.get(i);
-                if (video != null) {
-                    receiveVideo.setBookmark(video.isBookmark());
-                    receiveVideo.setLike(video.isLike());
-                    receiveVideo._id = video._id;
-                    VideoDBOperations.getInstance().update(receiveVideo);
-                    datum.set(i, receiveVideo);
+            for (int i = 0; i < videos.size(); i++) {
+                Video stored = VideoDBOperations.getInstance().getVideo(videos.get(i).getId());
+                Video fetched = videos.get(i);
+                if (stored != null) {
+                    fetched.setBookmark(stored.isBookmark());
+                    fetched.setLike(stored.isLike());
+                    fetched._id = stored._id;
+                    VideoDBOperations.getInstance().update(fetched);
+                    videos.set(i, fetched);
                 } else
-                    VideoDBOperations.getInstance().insert(receiveVideo);
+                    VideoDBOperations.getInstance().insert(fetched);
             }
             // postValue may be called from any thread. The list is posted once, after all rows are
             // written.
-            resultData.postValue(datum);
+            resultData.postValue(videos);
             return null;
         };
     }
