@@ -53,9 +53,9 @@ public class CommentActivity extends ParentActivity implements CommentIFace {
         });
         // Each picker opens the sheet with its own answer list and writes the choice into its own
         // TextView.
-        binding.btnSelectMotivation.setOnClickListener(view -> openCommentBtmSheet(getAnswerList1(), binding.txtMotivation));
-        binding.btnSelectSpecialty.setOnClickListener(view -> openCommentBtmSheet(getAnswerList2(), binding.txtSpecialty));
-        binding.btnSelectRule.setOnClickListener(view -> openCommentBtmSheet(getAnswerList3(), binding.txtRule));
+        binding.btnSelectMotivation.setOnClickListener(view -> openCommentBtmSheet(getMotivationAnswers(), binding.txtMotivation));
+        binding.btnSelectSpecialty.setOnClickListener(view -> openCommentBtmSheet(getSpecialtyAnswers(), binding.txtSpecialty));
+        binding.btnSelectRule.setOnClickListener(view -> openCommentBtmSheet(getRuleAnswers(), binding.txtRule));
         binding.btnRegister.setOnClickListener(view -> {
             if (isValidData())
                 presenter.register(binding.txtMotivation.getText().toString(), binding.txtSpecialty.getText().toString(),
@@ -96,7 +96,7 @@ public class CommentActivity extends ParentActivity implements CommentIFace {
      * The answer lists are rebuilt each time a sheet opens, so no state carries over between
      * openings.
      */
-    private List<Comment> getAnswerList1() {
+    private List<Comment> getMotivationAnswers() {
         List<Comment> list = new ArrayList<>();
         list.add(new Comment("انگیزه شرکت در نمایشگاه 1"));
         list.add(new Comment("انگیزه شرکت در نمایشگاهانگیزه شرکت در نمایشگاهانگیزه شرکت در نمایشگاهانگیزه شرکت در نمایشگاه 2"));
@@ -105,7 +105,7 @@ public class CommentActivity extends ParentActivity implements CommentIFace {
         return list;
     }
 
-    private List<Comment> getAnswerList2() {
+    private List<Comment> getSpecialtyAnswers() {
         List<Comment> list = new ArrayList<>();
         list.add(new Comment("حوزه تخصصی 1"));
         list.add(new Comment("حوزه تخصصی 2"));
@@ -117,7 +117,7 @@ public class CommentActivity extends ParentActivity implements CommentIFace {
         return list;
     }
 
-    private List<Comment> getAnswerList3() {
+    private List<Comment> getRuleAnswers() {
         List<Comment> list = new ArrayList<>();
         list.add(new Comment("بازدید کننده"));
         list.add(new Comment("غرفه دار"));

@@ -71,10 +71,10 @@ public class CommentBtmSheet extends BottomSheetDialogFragment {
                 getResources().getDimensionPixelSize(R.dimen.dp_22)));
         adapter = new CommentAdapter(commentList, new OnSelectCommentListener() {
             @Override
-            public void onSelect(Comment education) {
+            public void onSelect(Comment comment) {
                 // The outer listener runs before dismiss, so the caller sees the choice while the
                 // sheet is still attached.
-                listener.onSelect(education);
+                listener.onSelect(comment);
                 dismiss();
             }
         });
@@ -82,6 +82,6 @@ public class CommentBtmSheet extends BottomSheetDialogFragment {
     }
 
     public interface OnSelectCommentListener {
-        void onSelect(Comment education);
+        void onSelect(Comment comment);
     }
 }
