@@ -15,8 +15,8 @@ public class SplashPresenter {
     public void addNotification(Notification notification) {
         // The activity is the lifecycle owner, so the result is delivered only while it is
         // started.
-        model.addToDB(notification).observe(view, notification1 -> {
-            view.requestDecision(notification1);
+        model.addToDB(notification).observe(view, stored -> {
+            view.requestDecision(stored);
         });
     }
 }

@@ -26,9 +26,9 @@ public class ChangePassModel {
 
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).resetPass(userName, password, confirmPassword, code), object, true, true);
 
-        object.observe(webServiceIFace.getLifecycleOwner(), object1 -> {
+        object.observe(webServiceIFace.getLifecycleOwner(), response -> {
 
-            Log.d("TAG", "confirmCode: " + object1.toString());
+            Log.d("TAG", "confirmCode: " + response.toString());
 
             state.postValue(true);
 

@@ -25,9 +25,9 @@ public class ConfirmModel {
 
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).confirm(userId, code),object, true, true);
 
-        object.observe(webServiceIFace.getLifecycleOwner(), object1 -> {
+        object.observe(webServiceIFace.getLifecycleOwner(), response -> {
 
-            Log.d("TAG", "confirmCode: "+object1.toString());
+            Log.d("TAG", "confirmCode: "+response.toString());
 
             state.postValue(true);
 

@@ -29,7 +29,7 @@ public class LoginModel {
      * false when confirmed is false and userId is present; only userId is saved. Any other answer
      * posts nothing.
      */
-    public MutableLiveData<Boolean> Login(String mobile, String password) {
+    public MutableLiveData<Boolean> login(String mobile, String password) {
         MutableLiveData<Object> result = new MutableLiveData<>();
         MutableLiveData<Boolean> response = new MutableLiveData<>();
 

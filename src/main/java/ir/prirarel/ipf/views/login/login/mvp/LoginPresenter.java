@@ -14,10 +14,10 @@ public class LoginPresenter {
     public void login(String mobile, String password) {
         // False means an unconfirmed account, so a code is requested for the same mobile before
         // requestGetVerification.
-        model.Login(mobile, password).observe(view, b -> {
-            if (b)
+        model.login(mobile, password).observe(view, loggedIn -> {
+            if (loggedIn)
                 view.requestDecision();
-            else model.getVerificationCode(mobile).observe(view,b1 ->view.requestGetVerification());
+            else model.getVerificationCode(mobile).observe(view,codeSent ->view.requestGetVerification());
         });
     }
 }

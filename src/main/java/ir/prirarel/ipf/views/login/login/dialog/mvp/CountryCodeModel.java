@@ -35,7 +35,7 @@ public class CountryCodeModel {
      */
     public LiveData<List<CountryCode>> getCountries() {
         MutableLiveData<Object> result = new MutableLiveData<>();
-        MutableLiveData<List<CountryCode>> res = new MutableLiveData<>();
+        MutableLiveData<List<CountryCode>> countries = new MutableLiveData<>();
 
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getCountries(), result, true);
 
@@ -52,18 +52,18 @@ public class CountryCodeModel {
                 while ((mLine = reader.readLine()) != null) {
                     jsonString += mLine;
                 }
-                JSONArray obj = new JSONArray(jsonString);
-                JSONObject jsonObject = obj.getJSONObject(0);
+                JSONArray jsonArray = new JSONArray(jsonString);
+                JSONObject jsonObject = jsonArray.getJSONObject(0);
 
                 Type listType = new TypeToken<List<CountryCode>>() {
                 }.getType();
                 // The whole asset must be a JSON array of CountryCode objects.
                 List<CountryCode> countryCodeList = new Gson().fromJson(jsonString, listType);
-                res.postValue(countryCodeList);
+                countries.postValue(countryCodeList);
                 webServiceIFace.hideProgress();
             } catch (Exception e) {
                 // A missing asset or malformed JSON ends in an unchecked exception. In that case
-                // res gets no value and the progress stays visible.
+                // countries gets no value and the progress stays visible.
                 throw new RuntimeException(e);
             } finally {
                 // The reader is closed on every path, and a failure to close it is ignored.
@@ -76,6 +76,6 @@ public class CountryCodeModel {
             }
 
         });
-        return res;
+        return countries;
     }
 }
