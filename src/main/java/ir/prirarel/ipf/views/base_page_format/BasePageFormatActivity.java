@@ -163,8 +163,8 @@ public class BasePageFormatActivity extends ParentActivity implements BasePageFo
             binding.pictureIndicator.setVisibility(View.VISIBLE);
         }
         binding.pictureSliders.setAdapter(new PhotoSliderAdapter(this, basePagePhoto, binding.pictureSliders));
-        final int childSlider = basePagePhoto.size();
-        binding.pictureIndicator.setCount(childSlider);
+        final int pageCount = basePagePhoto.size();
+        binding.pictureIndicator.setCount(pageCount);
         // In right-to-left layouts the indicator is turned 180 degrees so its selected dot moves
         // the same way as the pages.
         if (LanguageUtils.getInstance().isLTR(getApplicationContext())) {
@@ -183,7 +183,7 @@ public class BasePageFormatActivity extends ParentActivity implements BasePageFo
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // With 3 photos, positions run from 0 to 2, so the remainder equals the position.
-                binding.pictureIndicator.setSelection(position % childSlider);
+                binding.pictureIndicator.setSelection(position % pageCount);
                 super.onPageSelected(position);
             }
 

@@ -158,8 +158,8 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
                 });
         binding.pictureSliders.setAdapter(adapter);
 
-        int childSlider = pictures.size();
-        binding.pictureIndicator.setCount(childSlider);
+        int pageCount = pictures.size();
+        binding.pictureIndicator.setCount(pageCount);
         binding.pictureSliders.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -170,9 +170,9 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // The modulo maps a page position back onto the list, e.g. 3 pictures and position
-                // 4 select dot 1; childSlider is never zero here because this method runs only for
+                // 4 select dot 1; pageCount is never zero here because this method runs only for
                 // a non-empty list.
-                binding.pictureIndicator.setSelection(position % childSlider);
+                binding.pictureIndicator.setSelection(position % pageCount);
                 super.onPageSelected(position);
                 // Removing before posting keeps a single pending auto-advance, so each selection,
                 // by timer or by swipe, restarts a 2000 ms countdown instead of stacking them.
@@ -199,8 +199,8 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
         // pauses auto-advance while dragging and re-posts it on release or cancel.
         if (binding.pictureSliders.getChildAt(binding.pictureSliders.getCurrentItem()) != null)
             binding.pictureSliders.getChildAt(binding.pictureSliders.getCurrentItem()).setOnTouchListener((view, motionEvent) -> {
-                int actionMasked = motionEvent.getAction();
-                switch (actionMasked) {
+                int action = motionEvent.getAction();
+                switch (action) {
                     case MotionEvent.ACTION_MOVE:
                         pictureSliderHandler.removeCallbacks(pictureSliderRunnable);
                         binding.pictureSliders.requestDisallowInterceptTouchEvent(true);
@@ -240,8 +240,8 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
                     }
                 });
         binding.videoSliders.setAdapter(adapter);
-        int childSlider = videos.size();
-        binding.videoIndicator.setCount(childSlider);
+        int pageCount = videos.size();
+        binding.videoIndicator.setCount(pageCount);
         binding.videoSliders.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -253,7 +253,7 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
                 super.onPageSelected(position);
                 // Same modulo mapping as the picture slider; videos is non-empty whenever this
                 // runs.
-                binding.videoIndicator.setSelection(position % childSlider);
+                binding.videoIndicator.setSelection(position % pageCount);
                 super.onPageSelected(position);
                 // Keeps one pending auto-advance for the video slider, restarted on every
                 // selection.
@@ -276,8 +276,8 @@ public class DetailContributorActivity extends ParentActivity implements DetailC
         // cancel.
         if (binding.videoSliders.getChildAt(binding.videoSliders.getCurrentItem()) != null)
             binding.videoSliders.getChildAt(binding.videoSliders.getCurrentItem()).setOnTouchListener((view, motionEvent) -> {
-                int actionMasked = motionEvent.getAction();
-                switch (actionMasked) {
+                int action = motionEvent.getAction();
+                switch (action) {
                     case MotionEvent.ACTION_MOVE:
                         videoSliderHandler.removeCallbacks(videoSliderRunnable);
                         binding.videoSliders.requestDisallowInterceptTouchEvent(true);

@@ -126,8 +126,8 @@ public class DetailNewsActivity extends ParentActivity implements DetailNewsIFac
             binding.pictureIndicator.setVisibility(View.VISIBLE);
         }
         binding.pictureSliders.setAdapter(new NewsSliderAdapter(DetailNewsActivity.this, data, binding.pictureSliders));
-        int childSlider = data.size();
-        binding.pictureIndicator.setCount(childSlider);
+        int pageCount = data.size();
+        binding.pictureIndicator.setCount(pageCount);
         if (LanguageUtils.getInstance().isLTR(getApplicationContext())) {
             binding.pictureIndicator.setRotation(0);
         } else {
@@ -145,7 +145,7 @@ public class DetailNewsActivity extends ParentActivity implements DetailNewsIFac
                 super.onPageSelected(position);
                 // The modulo keeps the selection within the indicator count, e.g. 4 % 3 = 1.
                 // Positions below the count, such as 2 % 3 = 2, pass through unchanged.
-                binding.pictureIndicator.setSelection(position % childSlider);
+                binding.pictureIndicator.setSelection(position % pageCount);
                 super.onPageSelected(position);
             }
 

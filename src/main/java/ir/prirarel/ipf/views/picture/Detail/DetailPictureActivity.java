@@ -131,8 +131,8 @@ public class DetailPictureActivity extends ParentActivity implements DetailPictu
                 }));
 
         // The indicator has one dot per photo, e.g. 3 photos give 3 dots.
-        int childSlider = photos.size();
-        binding.pictureIndicator.setCount(childSlider);
+        int pageCount = photos.size();
+        binding.pictureIndicator.setCount(pageCount);
         // In right-to-left layouts the indicator is turned 180 degrees so the dots advance in the
         // same direction as the pages.
         if (LanguageUtils.getInstance().isLTR(getApplicationContext()))
@@ -148,10 +148,10 @@ public class DetailPictureActivity extends ParentActivity implements DetailPictu
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // The modulo keeps the selection within the dot count. childSlider is at least 1
+                // The modulo keeps the selection within the dot count. pageCount is at least 1
                 // because the list always holds a photo, so it never divides by zero. With 3
                 // photos, page 4 selects dot 1.
-                binding.pictureIndicator.setSelection(position % childSlider);
+                binding.pictureIndicator.setSelection(position % pageCount);
                 super.onPageSelected(position);
             }
 
