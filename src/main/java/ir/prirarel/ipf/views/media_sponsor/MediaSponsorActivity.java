@@ -67,14 +67,14 @@ public class MediaSponsorActivity extends ParentActivity implements MediaSponsor
         presenter.getMediaSponsors();
     }
 
-    private void initList(List<Sponsor> modelList){
+    private void initList(List<Sponsor> sponsors){
         // The span count 3 must match the 3 passed to the decoration and to the item-height
         // calculation below.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.mediaSponsorList.setLayoutManager(layoutManager);
         binding.mediaSponsorList.setHasFixedSize(true);
         binding.mediaSponsorList.addItemDecoration(new ItemDecorationGrid(getResources().getDimensionPixelSize(R.dimen.dp_16), LanguageUtils.getInstance().isLTR(getContext()), 3));
-        adapter = new MediaSponsorAdapter(modelList, new OnItemClickListener<Sponsor>() {
+        adapter = new MediaSponsorAdapter(sponsors, new OnItemClickListener<Sponsor>() {
             @Override
             public void onClick(Sponsor data, int position, View v) {
 

@@ -168,16 +168,16 @@ public class PictureActivity extends ParentActivity implements PictureIFace {
         binding.pictureList.list.setAdapter(adapter);
     }
 
-    private void addToList(List<Picture> newsList) {
+    private void addToList(List<Picture> pictures) {
         // The size before adding is the start index for notifyItemRangeInserted. For example, 10
         // existing items plus 10 new ones notify the range starting at 10 with count 10.
         int listSize = pictureList.size();
         // An empty page marks the end.
-        if (newsList.size() == 0)
+        if (pictures.size() == 0)
             isLastPage = true;
-        pictureList.addAll(newsList);
+        pictureList.addAll(pictures);
         binding.pictureList.loadMoreProgress.setVisibility(View.GONE);
-        adapter.notifyItemRangeInserted(listSize, newsList.size());
+        adapter.notifyItemRangeInserted(listSize, pictures.size());
         isLoading = false;
 
     }

@@ -158,8 +158,8 @@ public class SpeakersActivity extends ParentActivity implements SpeakersIFace {
         LanguageUtils.getInstance().isLTR(getApplicationContext());
         // Filters by language first, then splits by type. getType must be non-null, and a speaker
         // whose type matches none of the three is dropped.
-        List<Speaker> list1 = getList(list);
-        for (Speaker speaker : list1) {
+        List<Speaker> languageSpeakers = getLanguageSpeakers(list);
+        for (Speaker speaker : languageSpeakers) {
             if (speaker.getType().equals(SpeakerType.START.getValue())){
                 startList.add(speaker);
             }
@@ -178,11 +178,11 @@ public class SpeakersActivity extends ParentActivity implements SpeakersIFace {
     }
 
     // Keeps only the speakers whose language code matches the current layout direction
-    private List<Speaker> getList(List<Speaker> speakers){
+    private List<Speaker> getLanguageSpeakers(List<Speaker> speakers){
         List<Speaker> speakerList=new ArrayList<>();
         if (LanguageUtils.getInstance().isLTR(getApplicationContext())) {
             for (Speaker speaker : speakers) {
-                Log.d("TAG", "getList: " + speaker.getLan());
+                Log.d("TAG", "getLanguageSpeakers: " + speaker.getLan());
                 // Speakers with any other language code are left out in either direction.
                 if (speaker.getLan() == 2) {
                     speakerList.add(speaker);

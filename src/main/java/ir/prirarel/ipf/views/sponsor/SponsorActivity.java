@@ -72,7 +72,7 @@ public class SponsorActivity extends ParentActivity implements SponsorIFace {
                         sponsors.size(), LanguageUtils.getInstance().isLTR(this)));
         binding.exList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
         // Item clicks do nothing. Item height comes from getHeightGridItem with 3.
-        SponsorAdapter adapter = new SponsorAdapter(sponsors, (object, position, type) -> {
+        SponsorAdapter adapter = new SponsorAdapter(sponsors, (sponsor, position, view) -> {
         }, UiUtils.getHeightGridItem(this, 3));
         binding.exList.setAdapter(adapter);
     }
@@ -87,7 +87,7 @@ public class SponsorActivity extends ParentActivity implements SponsorIFace {
                         getResources().getDimensionPixelOffset(R.dimen.dp_8),
                         sponsors.size(), LanguageUtils.getInstance().isLTR(this)));
         binding.plList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
-        SponsorAdapter adapter = new SponsorAdapter(sponsors, (object, position, type) -> {
+        SponsorAdapter adapter = new SponsorAdapter(sponsors, (sponsor, position, view) -> {
         }, UiUtils.getHeightGridItem(this, 3));
         binding.plList.setAdapter(adapter);
     }
@@ -102,7 +102,7 @@ public class SponsorActivity extends ParentActivity implements SponsorIFace {
                         getResources().getDimensionPixelOffset(R.dimen.dp_8),
                         sponsors.size(), LanguageUtils.getInstance().isLTR(this)));
         binding.goldList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
-        SponsorAdapter adapter = new SponsorAdapter(sponsors, (object, position, type) -> {
+        SponsorAdapter adapter = new SponsorAdapter(sponsors, (sponsor, position, view) -> {
         }, UiUtils.getHeightGridItem(this, 3));
         binding.goldList.setAdapter(adapter);
     }
@@ -117,7 +117,7 @@ public class SponsorActivity extends ParentActivity implements SponsorIFace {
                         getResources().getDimensionPixelOffset(R.dimen.dp_8),
                         sponsors.size(), LanguageUtils.getInstance().isLTR(this)));
         binding.silverList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
-        SponsorAdapter adapter = new SponsorAdapter(sponsors, (object, position, type) -> {
+        SponsorAdapter adapter = new SponsorAdapter(sponsors, (sponsor, position, view) -> {
         }, UiUtils.getHeightGridItem(this, 3));
         binding.silverList.setAdapter(adapter);
     }

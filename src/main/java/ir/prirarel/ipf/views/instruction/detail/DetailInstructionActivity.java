@@ -65,14 +65,14 @@ public class DetailInstructionActivity extends ParentActivity implements DetailI
         presenter.getInstruction(instruction.getId());
     }
 
-    private void setData(InstructionDetail instruction) {
-        if (this.instruction != null) {
-            binding.txtTitle.setText(instruction.getTitle());
+    private void setData(InstructionDetail detail) {
+        if (instruction != null) {
+            binding.txtTitle.setText(detail.getTitle());
             // Lets links inside the HTML body be tapped.
             binding.txtContent.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.txtContent.setText(Html.fromHtml(instruction.getBody()));
+            binding.txtContent.setText(Html.fromHtml(detail.getBody()));
             Glide.with(binding.getRoot().getContext())
-                    .load(instruction.getImageUrl())
+                    .load(detail.getImageUrl())
                     .apply(RequestOptions.fitCenterTransform())
                     .error(R.drawable.place_holder)
                     .placeholder(R.drawable.place_holder)

@@ -25,14 +25,14 @@ public class MediaSponsorAdapter extends RecyclerView.Adapter<MediaSponsorAdapte
     private final List<Sponsor> dataList;
     private final OnItemClickListener<Sponsor> onMenuClickListener;
     /**
-     * Used as each cell's height in pixels, not as a width.
+     * Each cell's height in pixels.
      */
-    private final int widthSize;
+    private final int itemHeight;
 
-    public MediaSponsorAdapter(List<Sponsor> dataList, OnItemClickListener<Sponsor> onMenuClickListener, int widthSize) {
+    public MediaSponsorAdapter(List<Sponsor> dataList, OnItemClickListener<Sponsor> onMenuClickListener, int itemHeight) {
         this.dataList = dataList;
         this.onMenuClickListener = onMenuClickListener;
-        this.widthSize = widthSize;
+        this.itemHeight = itemHeight;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MediaSponsorAdapter extends RecyclerView.Adapter<MediaSponsorAdapte
         // current position.
         holder.binding.mainLayer.setOnClickListener(v -> onMenuClickListener.onClick(data, position, v));
         // Set on every bind because recycled holders keep their earlier layout params.
-        holder.binding.mainLayer.getLayoutParams().height = widthSize;
+        holder.binding.mainLayer.getLayoutParams().height = itemHeight;
     }
 
     @Override

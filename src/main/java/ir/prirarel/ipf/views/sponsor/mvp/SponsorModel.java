@@ -33,7 +33,7 @@ public class SponsorModel {
      */
     public MutableLiveData<List<Sponsor>> getSponsors() {
         MutableLiveData webServiceResponse = new MutableLiveData<>();
-        MutableLiveData<List<Sponsor>> orderListResponse = new MutableLiveData<>();
+        MutableLiveData<List<Sponsor>> sponsorList = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getSponsors(), webServiceResponse, true);
         // Results are delivered only while the lifecycle owner is active.
         webServiceResponse.observe(webServiceIFace.getLifecycleOwner(), response -> {
@@ -47,7 +47,7 @@ public class SponsorModel {
                 }.getType();
                 List<Sponsor> dataList = new Gson().fromJson(data.getString("items"), dataType);
                 // postValue lets this be called from any thread.
-                orderListResponse.postValue(dataList);
+                sponsorList.postValue(dataList);
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
                 webServiceIFace.hideProgress();
@@ -56,6 +56,6 @@ public class SponsorModel {
 
         });
 
-        return orderListResponse;
+        return sponsorList;
     }
 }

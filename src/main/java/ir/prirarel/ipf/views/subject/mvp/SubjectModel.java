@@ -33,7 +33,7 @@ public class SubjectModel {
      */
     public MutableLiveData<List<Subject>> getSubjects() {
         MutableLiveData webServiceResponse = new MutableLiveData<>();
-        MutableLiveData<List<Subject>> orderListResponse = new MutableLiveData<>();
+        MutableLiveData<List<Subject>> subjectList = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getCategories(), webServiceResponse, true);
         // Results are delivered only while the lifecycle owner is active.
         webServiceResponse.observe(webServiceIFace.getLifecycleOwner(), response -> {
@@ -47,7 +47,7 @@ public class SubjectModel {
                 }.getType();
                 List<Subject> dataList = new Gson().fromJson(data.getString("items"), dataType);
                 // postValue lets this be called from any thread.
-                orderListResponse.postValue(dataList);
+                subjectList.postValue(dataList);
                 webServiceIFace.hideProgress();
             } catch (JSONException e) {
                 webServiceIFace.hideProgress();
@@ -56,6 +56,6 @@ public class SubjectModel {
 
         });
 
-        return orderListResponse;
+        return subjectList;
     }
 }

@@ -44,8 +44,8 @@ public class DetailContributorModel {
                 JSONArray jsonArray = new JSONArray(t.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
 
-                ContributorDetail contributorList = new Gson().fromJson(jsonObject.toString(), ContributorDetail.class);
-                data.postValue(contributorList);
+                ContributorDetail contributorDetail = new Gson().fromJson(jsonObject.toString(), ContributorDetail.class);
+                data.postValue(contributorDetail);
             } catch (Exception e) {
                 webServiceIFace.handelWebserviceException(e);
             }

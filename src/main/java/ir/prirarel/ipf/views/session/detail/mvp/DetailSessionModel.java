@@ -53,16 +53,16 @@ public class DetailSessionModel {
      */
     public MutableLiveData<Boolean> register(String eventId, String fullName, String mobile) {
         MutableLiveData<Object> liveJSON = new MutableLiveData<>();
-        MutableLiveData<Boolean> observe = new MutableLiveData<>();
+        MutableLiveData<Boolean> registered = new MutableLiveData<>();
         // registerSession takes mobile before fullName, the reverse of this method's parameter
         // order.
         WebServiceCaller.getInstance(webServiceIFace)
                 .call(WebService.getInstance(webServiceIFace.getContext()).registerSession(eventId, mobile, fullName),
                         liveJSON, true, true);
-        liveJSON.observe(webServiceIFace.getLifecycleOwner(), s -> {
-            Log.d("registerrr", "register: " + s.toString());
-            observe.postValue(true);
+        liveJSON.observe(webServiceIFace.getLifecycleOwner(), response -> {
+            Log.d("registerrr", "register: " + response.toString());
+            registered.postValue(true);
         });
-        return observe;
+        return registered;
     }
 }
