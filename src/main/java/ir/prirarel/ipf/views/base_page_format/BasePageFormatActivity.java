@@ -154,16 +154,16 @@ public class BasePageFormatActivity extends ParentActivity implements BasePageFo
 
     }
 
-    private void initPictureSlider(List<BasePagePhoto> basePagePhoto) {
+    private void initPictureSlider(List<BasePagePhoto> photos) {
         binding.pictureSliders.setVisibility(View.VISIBLE);
         // The indicator is hidden for a single photo because there is nothing to page through.
-        if (basePagePhoto.size() == 1) {
+        if (photos.size() == 1) {
             binding.pictureIndicator.setVisibility(View.GONE);
         } else {
             binding.pictureIndicator.setVisibility(View.VISIBLE);
         }
-        binding.pictureSliders.setAdapter(new PhotoSliderAdapter(this, basePagePhoto, binding.pictureSliders));
-        final int pageCount = basePagePhoto.size();
+        binding.pictureSliders.setAdapter(new PhotoSliderAdapter(this, photos, binding.pictureSliders));
+        final int pageCount = photos.size();
         binding.pictureIndicator.setCount(pageCount);
         // In right-to-left layouts the indicator is turned 180 degrees so its selected dot moves
         // the same way as the pages.

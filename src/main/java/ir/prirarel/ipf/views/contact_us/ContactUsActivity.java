@@ -69,10 +69,10 @@ public class ContactUsActivity extends ParentActivity implements ContactUsIFace 
         binding.txtContactEmail.setOnClickListener(view -> {
             // ACTION_SENDTO with a bare mailto: URI limits the chooser to email apps; the
             // recipient is the address shown on screen.
-            Intent Email = new Intent(Intent.ACTION_SENDTO);
-            Email.setData(Uri.parse("mailto:"));
-            Email.putExtra(Intent.EXTRA_EMAIL, new String[]{binding.txtContactEmail.getText().toString()});
-            startActivity(Intent.createChooser(Email, "Email via..."));
+            Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+            emailIntent.setData(Uri.parse("mailto:"));
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{binding.txtContactEmail.getText().toString()});
+            startActivity(Intent.createChooser(emailIntent, "Email via..."));
         });
         binding.txtContactAddress.setOnClickListener(view -> goToMap());
         binding.map.setOnClickListener(view -> goToMap());
@@ -154,7 +154,7 @@ public class ContactUsActivity extends ParentActivity implements ContactUsIFace 
         GeoPoint centerPoint = new GeoPoint(Double.parseDouble(lat), Double.parseDouble(lon));
         mapConfiguration.addMarkerZoom(centerPoint);
 
-        MapEventsReceiver mReceive = new MapEventsReceiver() {
+        MapEventsReceiver mapEventsReceiver = new MapEventsReceiver() {
             @Override
             public boolean singleTapConfirmedHelper(GeoPoint p) {
                 goToMap();
@@ -168,6 +168,6 @@ public class ContactUsActivity extends ParentActivity implements ContactUsIFace 
             }
         };
         // The events overlay is added after the marker so map taps also open the external map.
-        binding.map.getOverlays().add(new MapEventsOverlay(mReceive));
+        binding.map.getOverlays().add(new MapEventsOverlay(mapEventsReceiver));
     }
 }

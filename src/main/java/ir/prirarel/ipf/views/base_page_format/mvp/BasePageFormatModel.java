@@ -52,8 +52,8 @@ public class BasePageFormatModel {
                 // postValue may be called off the main thread. Observers still receive the value
                 // on the main thread.
                 liveData.postValue(baseFormatPageDetail);
-            } catch (Exception e1) {
-                webServiceIFace.handelWebserviceException(e1);
+            } catch (Exception e) {
+                webServiceIFace.handelWebserviceException(e);
             }
         });
         return liveData;
@@ -71,8 +71,8 @@ public class BasePageFormatModel {
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                 BaseFormatPageDetail baseFormatPageDetail = new Gson().fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
-            } catch (Exception e1) {
-                webServiceIFace.handelWebserviceException(e1);
+            } catch (Exception e) {
+                webServiceIFace.handelWebserviceException(e);
             }
         });
         return liveData;
@@ -90,8 +90,8 @@ public class BasePageFormatModel {
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                 BaseFormatPageDetail baseFormatPageDetail = new Gson().fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
-            } catch (Exception e1) {
-                webServiceIFace.handelWebserviceException(e1);
+            } catch (Exception e) {
+                webServiceIFace.handelWebserviceException(e);
             }
         });
         return liveData;
@@ -109,8 +109,8 @@ public class BasePageFormatModel {
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                 BaseFormatPageDetail baseFormatPageDetail = new Gson().fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
-            } catch (Exception e1) {
-                webServiceIFace.handelWebserviceException(e1);
+            } catch (Exception e) {
+                webServiceIFace.handelWebserviceException(e);
             }
         });
         return liveData;
@@ -129,8 +129,8 @@ public class BasePageFormatModel {
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                 BaseFormatPageDetail baseFormatPageDetail = new Gson().fromJson(jsonObject.toString(), BaseFormatPageDetail.class);
                 liveData.postValue(baseFormatPageDetail);
-            } catch (Exception e1) {
-                webServiceIFace.handelWebserviceException(e1);
+            } catch (Exception e) {
+                webServiceIFace.handelWebserviceException(e);
             }
         });
         return liveData;

@@ -15,6 +15,6 @@ public class CommentPresenter {
     public void register(String motivation, String specialty, String rule, String suggestion) {
         // The activity is also the lifecycle owner, so the callback fires only while it is at
         // least started.
-        model.register(motivation, specialty, rule, suggestion).observe(view, b -> view.registerDecision(b));
+        model.register(motivation, specialty, rule, suggestion).observe(view, registered -> view.registerDecision(registered));
     }
 }

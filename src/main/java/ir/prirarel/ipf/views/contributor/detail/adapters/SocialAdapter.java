@@ -59,9 +59,9 @@ public class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.ViewHolder
 
         private final ItemSocialBinding binding;
 
-        public ViewHolder(ItemSocialBinding rowMenuBinding) {
-            super(rowMenuBinding.getRoot());
-            this.binding = rowMenuBinding;
+        public ViewHolder(ItemSocialBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
     }

@@ -26,13 +26,13 @@ public class DetailPictureModel {
      * Gson maps to PictureDetail. If the array is empty or malformed, an exception is thrown, the
      * catch reports it, and nothing is posted to observers.
      */
-    public LiveData<PictureDetail> getPicture(String id_picture) {
+    public LiveData<PictureDetail> getPicture(String pictureId) {
         MutableLiveData data = new MutableLiveData<>();
         MutableLiveData<PictureDetail> mutableLiveData = new MutableLiveData<>();
 
         WebServiceCaller.getInstance(webServiceIFace).call(
                 WebService.getInstance(webServiceIFace.getContext()).getPictureDetail(
-                        id_picture
+                        pictureId
                 )
                 , data, true);
         // Parsing runs for each raw value delivered while the lifecycle owner is active.

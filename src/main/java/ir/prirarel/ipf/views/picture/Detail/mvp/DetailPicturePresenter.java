@@ -16,10 +16,10 @@ public class DetailPicturePresenter {
         this.model = new DetailPictureModel(view);
     }
 
-    public void getPicture(String id_picture) {
+    public void getPicture(String pictureId) {
         // Observing with the activity as owner stops delivery once it is destroyed. Each call
         // creates a fresh LiveData and observer.
-        model.getPicture(id_picture).observe(view, pictureDetail -> view.requestDecision(pictureDetail));
+        model.getPicture(pictureId).observe(view, pictureDetail -> view.requestDecision(pictureDetail));
     }
 
 }

@@ -23,8 +23,8 @@ public class DetailSessionPresenter {
     }
 
     public void register(String eventId, String fullName, String mobile) {
-        model.register(eventId, fullName, mobile).observe(view, b -> {
-            view.registerDecision(b);
+        model.register(eventId, fullName, mobile).observe(view, registered -> {
+            view.registerDecision(registered);
         });
     }
 }
