@@ -88,10 +88,10 @@ public class SplashActivity extends ParentActivity implements SplashIFace {
         presenter = new SplashPresenter(this);
     }
 
-    private void goToNotifications(String data, String title, String content) {
+    private void goToNotifications(String date, String title, String content) {
         Notification notification = new Notification();
         notification.setTitle(title);
-        notification.setDate(data);
+        notification.setDate(date);
         notification.setContent(content);
         notification.setRead(false);
         // Routing continues in requestDecision once the insert has finished.

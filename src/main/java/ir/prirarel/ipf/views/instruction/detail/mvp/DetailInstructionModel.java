@@ -27,7 +27,7 @@ public class DetailInstructionModel {
      */
     public LiveData<InstructionDetail> getInstructionDetail(String instructionId) {
         MutableLiveData<Object> response = new MutableLiveData<>();
-        MutableLiveData<InstructionDetail> instructions = new MutableLiveData<>();
+        MutableLiveData<InstructionDetail> instructionDetail = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getInstructionDetail(instructionId), response, true);
         // Tied to the web service's lifecycle owner, so parsing stops once that owner is
         // destroyed.
@@ -36,11 +36,11 @@ public class DetailInstructionModel {
                 JSONArray jsonArray = new JSONArray(object.toString());
                 JSONObject result = jsonArray.getJSONObject(0);
                 InstructionDetail instruction = new Gson().fromJson(result.toString(), InstructionDetail.class);
-                instructions.postValue(instruction);
+                instructionDetail.postValue(instruction);
             } catch (Exception e) {
                 webServiceIFace.handelWebserviceException(e);
             }
         });
-        return instructions;
+        return instructionDetail;
     }
 }

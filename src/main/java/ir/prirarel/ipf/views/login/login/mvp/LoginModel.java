@@ -46,9 +46,9 @@ public class LoginModel {
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
 
                 if (jsonObject.has("token") && !jsonObject.isNull("token")) {
-                    Token t = new Gson().fromJson(jsonObject.toString(), Token.class);
-                    PrefManager.getInstance(webServiceIFace.getContext()).setToken(t.getToken());
-                    PrefManager.getInstance(webServiceIFace.getContext()).setUserId(t.getUserId());
+                    Token token = new Gson().fromJson(jsonObject.toString(), Token.class);
+                    PrefManager.getInstance(webServiceIFace.getContext()).setToken(token.getToken());
+                    PrefManager.getInstance(webServiceIFace.getContext()).setUserId(token.getUserId());
                     response.postValue(true);
                 } else if (jsonObject.has("confirmed") && !jsonObject.isNull("confirmed") &&
                         jsonObject.has("userId") && !jsonObject.isNull("userId") &&
