@@ -50,12 +50,12 @@ public class ContributorModel {
 
         // Observed with the interface's lifecycle owner, so parsing stops once that owner is
         // destroyed.
-        response.observe(webServiceIFace.getLifecycleOwner(), s -> {
-            Log.d("response contributor", s.toString());
+        response.observe(webServiceIFace.getLifecycleOwner(), reply -> {
+            Log.d("response contributor", reply.toString());
             try {
                 // The body must be a JSON array whose first object holds an "items" string. An
                 // empty array makes getJSONObject(0) throw.
-                JSONArray jsonArray = new JSONArray(s.toString());
+                JSONArray jsonArray = new JSONArray(reply.toString());
                 JSONObject object = jsonArray.getJSONObject(0);
 
                 Type listType = new TypeToken<List<Contributor>>() {

@@ -40,12 +40,12 @@ public class DownloadModel {
 
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getDownloads(), response, progressVisible);
 
-        response.observe(webServiceIFace.getLifecycleOwner(), s -> {
+        response.observe(webServiceIFace.getLifecycleOwner(), reply -> {
 
             try {
                 // Expects a JSON array whose first object carries the list as an "items" string.
                 // An empty array throws JSONException.
-                JSONArray jsonArray = new JSONArray(s.toString());
+                JSONArray jsonArray = new JSONArray(reply.toString());
                 JSONObject object = jsonArray.getJSONObject(0);
                 Type listType = new TypeToken<List<Download>>() {
                 }.getType();

@@ -37,11 +37,11 @@ public class DetailContributorModel {
                 .getContributorDetail(boothId), response, true);
         // Observed with the interface's lifecycle owner, so the callback stops once that owner is
         // destroyed.
-        response.observe(webServiceIFace.getLifecycleOwner(), t -> {
+        response.observe(webServiceIFace.getLifecycleOwner(), reply -> {
 
-            Log.d("response detail", t.toString());
+            Log.d("response detail", reply.toString());
             try {
-                JSONArray jsonArray = new JSONArray(t.toString());
+                JSONArray jsonArray = new JSONArray(reply.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
 
                 ContributorDetail contributorDetail = new Gson().fromJson(jsonObject.toString(), ContributorDetail.class);

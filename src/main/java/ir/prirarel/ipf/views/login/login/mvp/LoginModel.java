@@ -37,12 +37,12 @@ public class LoginModel {
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).login(mobile, password), result, true, true);
 
         //LiveData Connection
-        result.observe(webServiceIFace.getLifecycleOwner(), o -> {
+        result.observe(webServiceIFace.getLifecycleOwner(), reply -> {
             Log.d("LOGINNN", "Login: reply received");
             try {
                 // The answer must be a JSON array, and only its first element is read. An empty
                 // array or non-JSON text is reported as a web service error.
-                JSONArray jsonArray = new JSONArray(o.toString());
+                JSONArray jsonArray = new JSONArray(reply.toString());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
 
                 if (jsonObject.has("token") && !jsonObject.isNull("token")) {
@@ -71,8 +71,8 @@ public class LoginModel {
 
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getVerificationCode(mobile), result, true, true);
         //LiveData Connection
-        result.observe(webServiceIFace.getLifecycleOwner(), o -> {
-            Log.d("Verification", "Login: " + o.toString());
+        result.observe(webServiceIFace.getLifecycleOwner(), reply -> {
+            Log.d("Verification", "Login: " + reply.toString());
             // Posts true for any answer; its content is only logged.
             response.postValue(true);
         });

@@ -40,10 +40,10 @@ public class CountryCodeModel {
         WebServiceCaller.getInstance(webServiceIFace).call(WebService.getInstance(webServiceIFace.getContext()).getCountries(), result, true);
 
         // Once the server answers, the country list itself is read from the bundled asset
-        result.observe(webServiceIFace.getLifecycleOwner(), o -> {
+        result.observe(webServiceIFace.getLifecycleOwner(), reply -> {
             BufferedReader reader = null;
             try {
-                Log.d("TAG", "getCountries: "+o.toString());
+                Log.d("TAG", "getCountries: "+reply.toString());
                 // Lines are joined without separators. JSON tolerates this because its strings
                 // cannot hold raw line breaks.
                 reader = new BufferedReader(new InputStreamReader(webServiceIFace.getContext().getAssets().open("countries")));
