@@ -47,9 +47,9 @@ public class NewsModel {
                     try {
                         // The response is an array whose first object holds the page's items as a
                         // JSON string under "items".
-                        JSONObject array = new JSONArray(response.toString()).getJSONObject(0);
+                        JSONObject jsonObject = new JSONArray(response.toString()).getJSONObject(0);
                         Type type = new TypeToken<List<News>>() {}.getType();
-                        List<News> newsList = new Gson().fromJson(array.getString("items"), type);
+                        List<News> newsList = new Gson().fromJson(jsonObject.getString("items"), type);
                         new ExecutorServiceGenerator().executeService(getNewsList(newsList, mutableLiveData));
                         // Progress is hidden here, before the background merge finishes and the
                         // list is posted.

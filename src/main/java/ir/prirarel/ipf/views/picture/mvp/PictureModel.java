@@ -35,14 +35,14 @@ public class PictureModel {
     }
 
     public MutableLiveData<List<Picture>> getPictures(int page, boolean canShowProgress) {
-        MutableLiveData<Object> listMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<Object> responseLiveData = new MutableLiveData<>();
         MutableLiveData<List<Picture>> liveData = new MutableLiveData<>();
         WebServiceCaller.getInstance(webServiceIFace)
                 .call(WebService.getInstance(webServiceIFace.getContext())
-                        .getPictures(page, false), listMutableLiveData, canShowProgress);
+                        .getPictures(page, false), responseLiveData, canShowProgress);
         // This observer is bound to the owner's lifecycle. Each call creates a fresh LiveData and
         // a fresh observer.
-        listMutableLiveData.observe(webServiceIFace.getLifecycleOwner(), response -> {
+        responseLiveData.observe(webServiceIFace.getLifecycleOwner(), response -> {
             Log.d("response picture", response.toString());
                     try {
                         // The response must be an array whose first element holds the pictures as
