@@ -99,7 +99,7 @@ public class ContributorActivity extends ParentActivity implements ContributorIF
                 intent.putExtra("BOOTH_ID", data.getBoothId());
                 // Request code 1000 matches the detail screen; a result of 1000 from it is handled
                 // in onActivityResult.
-                startActivityForResult(intent, Constants.OPEN_PROFILE_FRAGMENT);
+                startActivityForResult(intent, 1000);
             }
         }, (contributor, position, view) -> {
             // Like is toggled on the model, saved through the presenter, and only that row is

@@ -88,7 +88,7 @@ public class InstructionActivity extends ParentActivity implements InstructionIF
                 intent.putExtra("INSTRUCTION", data);
                 // The result comes back through onActivityResult, which checks the result code,
                 // not this request code.
-                startActivityForResult(intent, Constants.OPEN_PROFILE_FRAGMENT);
+                startActivityForResult(intent, 1000);
             }
         }, (data, position, v) -> {
             // Flips the flag locally and sends the changed item through presenter.update. It then

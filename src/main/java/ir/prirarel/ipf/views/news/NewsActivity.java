@@ -129,7 +129,7 @@ public class NewsActivity extends ParentActivity implements NewsIFace {
                 Intent intent = new Intent(getApplicationContext(), DetailNewsActivity.class);
                 intent.putExtra("NEWS", data);
                 // Request code 1000. Only the result code is checked when the activity returns.
-                startActivityForResult(intent, Constants.OPEN_PROFILE_FRAGMENT);
+                startActivityForResult(intent, 1000);
             }
         }, (data, position, v) -> {
             // Like and bookmark toggle locally and are persisted through the presenter. Then only

@@ -109,7 +109,7 @@ public class PictureActivity extends ParentActivity implements PictureIFace {
                     public void onClick(Picture data, int position, View v) {
                         Intent intent = new Intent(getApplicationContext() ,DetailPictureActivity.class);
                         intent.putExtra("PICTURE", data);
-                        startActivityForResult(intent, Constants.OPEN_PROFILE_FRAGMENT);
+                        startActivityForResult(intent, 1000);
                     }
                 },
                 (data, position, view) -> {

@@ -86,7 +86,7 @@ public class SessionActivity extends ParentActivity implements SessionIFace {
                 intent.putExtra("SESSION", data);
                 // The child's result is checked only by resultCode in onActivityResult, never by
                 // this request code 1000.
-                startActivityForResult(intent, Constants.OPEN_PROFILE_FRAGMENT);
+                startActivityForResult(intent, 1000);
             }
         }, (session, position, v) -> {
             // The session object is the one held in the adapter's list. Flipping it in place and
