@@ -136,7 +136,7 @@ public class HomeActivity extends ParentActivity {
             Uri uri = Uri.parse(UtilsGetImg.getCurrentPhotoPath());
             // The camera file is both source and destination, so the cropped image overwrites it.
             UtilsCropImg.openCropActivity(this, uri, uri, true);
-        } else if (requestCode == 69 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
             // cropped image
             if (data != null) {
                 final Uri resultUri = UCrop.getOutput(data);
